@@ -1,0 +1,11 @@
+package com.draritra.it.inventory.ui.import_
+
+import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
+
+/**
+ * Outcome of a product import, called by the presenter off the main thread.
+ */
+interface ImportView : BaseView {
+    fun onImportComplete()
+    fun onImportError()
+}

@@ -1,0 +1,118 @@
+package com.draritra.it.inventory.ui.products.detail
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.google.zxing.Result
+import com.draritra.it.inventory.R
+import com.draritra.it.inventory.application.InventoryApplication
+import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
+import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenterImpl
+import com.draritra.it.inventory.util.CommonUtils
+import com.draritra.it.inventory.util.plist.AppSettingPreference
+import com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences
+import java.util.Locale
+import kotlin.reflect.full.memberProperties
+import timber.log.Timber
+
+/**
+ * Handles a scanned code and reports the result to the view as either an existing product or an
+ * unsaved draft for quick editing.
+ */
+class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
+    val product = MutableLiveData<InventoryProductEntity>()
+    /**
+     * Publishes the lookup through the LiveData as well as returning it. Both carry the same
+     * value, null when the DAO finds nothing.
+     */
+    fun getProductDetail(productId: Int): InventoryProductEntity? {
+        product.value = InventoryApplication.databaseInstance.productDao().getProductByProductId(productId)
+        return product.value
+    }
+
+    fun checkProductExists(context: Context, rawResult: Result, fieldsIdentifier: Int) {
+        try {
+            val split = AppSettingPreference.getProductBarcodeDelimiter(context)
+            val fileList = FieldsColumnPreferences().getSelectedItemColumns(context)
+            val result = rawResult.text
+            val splitStringExist = result.contains(split)
+            val dataList = result.split(split)
+            val product = InventoryProductEntity()
+            // The empty check matters because contains("") is always true. Without it, an empty
+            // delimiter would take the split path.
+            if (split.isNotEmpty() && splitStringExist) {
+                if (splitStringExist) {
+                    Timber.tag("Scanned ITem").d("Delimiter found $split")
+                    val size = dataList.size
+                    // Pieces map to selected columns by position, so the counts must match
+                    // exactly. For example, "A;B;C" with ";" needs three columns. Any other count
+                    // shows the length error.
+                    if (fileList != null && fileList.fieldItems != null && size == fileList.fieldItems?.size) {
+                        Timber.tag("Scanned ITem").d("Fields Length Match")
+                        var i = 0
+                        // Each scanned value maps to the entity property whose name starts with the column key
+                        fileList.fieldItems?.forEach { fieldItem ->
+                            val prop = InventoryProductEntity::class.memberProperties.firstOrNull {
+                                it.name.lowercase(Locale.getDefault())
+                                    .startsWith(fieldItem.columnKey?.lowercase(Locale.getDefault()) ?: "")
+                            }
+                            if (prop != null) {
+                                Timber.e("Scanned ITem match ${prop.name} and ${fieldItem.columnKey}")
+                                // Only these property names are copied. Matched columns outside
+                                // this list are ignored, and a non-numeric piece in a Float field
+                                // throws into the catch below.
+                                when (prop.name) {
+                                    "singlePrice" -> product.singlePrice = dataList[i].toFloat()
+                                    "productcode" -> product.productCode = dataList[i]
+                                    "totalValue" -> product.totalValue = dataList[i].toFloat()
+                                    "spot" -> product.spot = dataList[i]
+                                    "name1" -> product.name1 = dataList[i]
+                                    "productSubCode" -> product.productSubCode = dataList[i]
+                                    "counted" -> product.counted = dataList[i].toFloat()
+                                }
+                            }
+                            // Advances for every column, matched or not, so index i stays aligned
+                            // with the column order.
+                            i  = i + 1
+                        }
+                        // Throws when the columns did not include both code and name. The catch
+                        // then logs it, and the view gets no callback.
+                        val foundProduct = checkInProductTable(product.productCode!!, product.name1!!)
+                        if (foundProduct != null) {
+                            Timber.tag("Scanned ITem").d("Found in product table")
+                            mvpView?.onProductFound(foundProduct)
+                        }else{
+                            Timber.tag("Scanned ITem").d("Not in  product table")
+                            mvpView?.onProductQuickEditView(product)
+                        }
+                    } else {
+                        CommonUtils.showErrorDialog(
+                            context,
+                            context.getString(R.string.error_qr_code_length_error)
+                        )
+                    }
+                }
+            }else{
+                Timber.tag("Scanned ITem").d("No delimiter Found in Settings")
+                // Without a delimiter, the whole text goes to one field: 1 means code, 2 means sub
+                // code, anything else means code.
+                when (fieldsIdentifier) {
+                    1 -> product.productCode = result
+                    2 -> product.productSubCode = result
+                    else -> product.productCode = result
+                }
+                mvpView?.onProductQuickEditView(product)
+            }
+        } catch (e: Exception) {
+            Timber.tag("Scanned ITem").d("Exception $e")
+        }
+    }
+
+    /**
+     * A match needs both the code and the name.
+     */
+    fun checkInProductTable(productCode:String,name:String):InventoryProductEntity? {
+        return   InventoryApplication.databaseInstance.productDao() .getProductByProductCodeandName(productCode,name)
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.draritra.it.inventory.util.rest
+
+/**
+ * Holds no members, so any use of it refers only to this singleton.
+ */
+object RestWebCaller

@@ -625,9 +625,9 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         // private constructor, and the single price, purchasing price and count edit texts appear
         // only here, so they are neither filled nor written back.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.scan_product_qr_code_image_button, 14);
+        sViewsWithIds.put(R.id.ivProductCodescan, 14);
         sViewsWithIds.put(R.id.product_subcode_input_layout, 15);
-        sViewsWithIds.put(R.id.scan_product_subcode_qr_code_image_button, 16);
+        sViewsWithIds.put(R.id.ivProductSubCodescan, 16);
         sViewsWithIds.put(R.id.name1_input_layout, 17);
         sViewsWithIds.put(R.id.name2_input_layout, 18);
         sViewsWithIds.put(R.id.unit_input_layout, 19);

@@ -352,7 +352,7 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
 
 
             if (isForUpdate) {
-                item?.listId = item?.listId
+                item?.listId = listId
                 val update = InventoryApplication.databaseInstance.itemDao().updateItem(item!!)
                 if (update > 0) {
                     callback?.onItemUpdated(item!!)

@@ -91,7 +91,7 @@ class FAQActivity : AppBaseActivity<FAQPresenter, FAQView>(), FAQView,
 
             list = InventoryListEntity(
                 listName = getString(R.string.list_name_additions),
-                listStatus = getString(R.string.list_status_open),
+                status = getString(R.string.list_status_open),
                 actionType = actionTypeNameMap[getString(R.string.actionType_incoming)] // additions
             )
             // The id returned by the insert is kept so that the favorite entry carries it; tab
@@ -101,7 +101,7 @@ class FAQActivity : AppBaseActivity<FAQPresenter, FAQView>(), FAQView,
 
             list = InventoryListEntity(
                 listName = getString(R.string.list_name_disposals),
-                listStatus = getString(R.string.list_status_open),
+                status = getString(R.string.list_status_open),
                 actionType = actionTypeNameMap[getString(R.string.actionType_outgoing)] // disposals
             )
             list.listId = InventoryApplication.databaseInstance.listDao().insertList(list)
@@ -109,7 +109,7 @@ class FAQActivity : AppBaseActivity<FAQPresenter, FAQView>(), FAQView,
 
             list = InventoryListEntity(
                 listName = getString(R.string.list_name_stocktaking),
-                listStatus = getString(R.string.list_status_open),
+                status = getString(R.string.list_status_open),
                 actionType = actionTypeNameMap[getString(R.string.actionType_count)] // stock taking
             )
             list.listId = InventoryApplication.databaseInstance.listDao().insertList(list)

@@ -280,7 +280,7 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
             val isNotEmptyText = editable?.isNotEmpty()
             if (isNotEmptyText!!) {
                 Timber.e("not empty")
-                this@InventoryItemActivity.presenter?.filterItemList(editable?.toString())
+                this@InventoryItemActivity.presenter?.filterItemList(editable.toString())
             } else {
                 this@InventoryItemActivity.presenter?.clearSearchFilter()
             }

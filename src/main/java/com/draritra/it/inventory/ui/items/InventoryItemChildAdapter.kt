@@ -24,7 +24,7 @@ class InventoryItemChildAdapter(var recyclerview: ExRecyclerView) : RecyclerList
      * item when their itemId matches.
      */
     var items by Delegates.observable(emptyList<InventoryItemEntity>()) { _, oldItems, newItems ->
-        autoNotify(this, oldItems, newItems) { old, items -> old.itemId == items.itemId }
+        autoNotify(oldItems, newItems) { old, items -> old.itemId == items.itemId }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -37,7 +37,7 @@ class InventoryItemChildAdapter(var recyclerview: ExRecyclerView) : RecyclerList
                 callOnItemClick(holder, it)
             }
             holder
-        } else SimpleHolder<Any>(ViewUtils.inflateView(parent, R.layout.item_progress))
+        } else SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
     }
 
     /**

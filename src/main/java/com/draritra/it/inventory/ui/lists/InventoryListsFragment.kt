@@ -81,7 +81,7 @@ class InventoryListsFragment : BaseFragment<InventoryListPresenter, InventoryLis
                 (activity as FAQActivity).onFavoriteRemoved(item)
             }
 
-            override fun onChildItemClick(view: View, model: Any, position: Int, parentPosition: Int) {
+            override fun onChildItemClick(view: View, model: Any?, position: Int, parentPosition: Int) {
                 Timber.e("VIEW: " + view + ", ITEM : " + model + ", position : " + position + ", parentPOS: " + parentPosition)
                 (activity as FAQActivity).showItemActivity(model as InventoryListEntity)
             }

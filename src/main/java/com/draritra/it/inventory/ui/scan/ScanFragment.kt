@@ -118,7 +118,7 @@ class ScanFragment : BaseBottomSheetDialogFragment<ScanItemPresenter, ScanItemVi
             // With collapse skipped, swiping down goes straight to hidden, and the callback turns
             // that into a dismiss.
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.isSkipCollapsed = true
+            bottomSheetBehavior.skipCollapsed = true
             bottomSheetBehavior.isHideable = true
             bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback)
         }

@@ -100,7 +100,7 @@ class SettingListActivity : AppBaseActivity<SettingPresenter, SettingView>(), Se
      * Names are matched exactly. Other names, including "Import Definition", do nothing. In
      * two-pane mode every selection is ignored because the app settings are already shown.
      */
-    override fun onSettingSelected(settingName: String) {
+    override fun onSettingSelected(settingName: String?) {
         if(!twoPane) {
             when(settingName) {
                 "App Settings" -> replaceListFragment()

@@ -37,6 +37,6 @@ interface InventoryItemDao {
     @Query("SELECT * FROM ${InventoryItemEntity.TABLE_NAME} WHERE ${InventoryItemEntity.ZPRODUCTCODE}=:productCode AND ${InventoryItemEntity.ZPRODUCTSUBCODE}=:productSubCode")
     fun getItemByProductCodeSubCode(productCode: String, productSubCode: String): InventoryItemEntity
 
-    @Query("SELECT * FROM ${InventoryItemEntity.TABLE_NAME} WHERE ${InventoryItemEntity.ZITEMLISTID}=:listId")
+    @Query("SELECT * FROM ${InventoryItemEntity.TABLE_NAME} WHERE ${InventoryItemEntity.ZLISTID}=:listId")
     fun getItemsByListID(listId: String): List<InventoryItemEntity>
 }

@@ -14,7 +14,6 @@ import java.util.Date
 @Entity(tableName = InventoryItemEntity.TABLE_NAME )
 data class InventoryItemEntity (
 
-        @PrimaryKey
         @ColumnInfo(name = InventoryItemEntity.Z_PK)
         var pk : Int? = null,
 
@@ -24,6 +23,7 @@ data class InventoryItemEntity (
         @ColumnInfo(name = InventoryItemEntity.Z_OPT)
         var opt : Int = 0,
 
+        @PrimaryKey(autoGenerate = true)
         @ColumnInfo(name = InventoryItemEntity.ZITEMID)
         var itemId: Long? = null,
 

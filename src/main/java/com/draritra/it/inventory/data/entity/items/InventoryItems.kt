@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class InventoryItems(
     var status: String? = "",
-    var items: List<InventoryItemEntity> = ArrayList(),
+    var items: MutableList<InventoryItemEntity> = ArrayList(),
     var isExpanded: Boolean = true
 ) : Parcelable {
 

@@ -6,16 +6,16 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.draritra.it.inventory.util.db.Converters
 import java.util.Date
 
 /**
- * Date fields go through DateTypeConverter when stored in and read from the table.
+ * Date fields go through Converters when stored in and read from the table.
  */
 @Entity(tableName = InventoryListEntity.TABLE_NAME)
-@TypeConverters(DateTypeConverter::class)
+@TypeConverters(Converters::class)
 data class InventoryListEntity(
 
-    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = Z_PK)
     var pk: Int? = null,
 
@@ -28,6 +28,7 @@ data class InventoryListEntity(
     @ColumnInfo(name = ZACTIONTYPE)
     var actionType: Int? = 0,
 
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ZLISTID)
     var listId: Long? = null,
 

@@ -2,136 +2,196 @@ package com.draritra.it.inventory.data.entity.product
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.opencsv.bean.CsvBindByName
 import java.util.Date
 
 /**
  * Represents a product entity
  */
+@Entity(tableName = InventoryProductEntity.TABLE_NAME)
 data class InventoryProductEntity(
+    @ColumnInfo(name = Z_PK)
     var pk: Int?=null,
 
+    @ColumnInfo(name = Z_ENT)
     var ent: Int = 0,
 
+    @ColumnInfo(name = Z_OPT)
     var opt: Int = 0,
 
+    @ColumnInfo(name = ZCHECK_1)
     var check_1: Int = 0,
 
+    @ColumnInfo(name = ZCHECK_2)
     var check_2: Int = 0,
 
+    @ColumnInfo(name = ZCHECK_3)
     var check_3: Int = 0,
 
+    @ColumnInfo(name = ZFLAG)
     var flag: Int = 0,
 
+    @ColumnInfo(name = ZITEMID)
     var itemId: Int = 0,
 
+    @ColumnInfo(name = ZOPTIMUMSTOCKVALUE)
     var optimumStockValue: Int = 0,
 
+    @ColumnInfo(name = ZPRODUCTGROUP)
     var productGroup: Int = 0,
 
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = ZPRODUCTID)
     var productId: Int = 0,
 
+    @ColumnInfo(name = ZPRODUCTPICSTATUS)
     var productPicStatus: Int = 0,
 
+    @ColumnInfo(name = ZSERIALNOGROUP)
     var serialNoGroup: Int = 0,
 
 
+    @ColumnInfo(name = ZCOMPLETIONDATE)
     var completionDate: Date? = Date(),
 
+    @ColumnInfo(name = ZCOUNTED)
     var counted: Float? = 0f,
 
+    @ColumnInfo(name = ZCREATIONDATE)
     var creationDate: Date? = Date(),
 
+    @ColumnInfo(name = ZFROM)
     var from: Date? = Date(),
 
+    @ColumnInfo(name = ZMODIFIEDDATE)
     var modifiedDate: Date? = Date(),
 
+    @ColumnInfo(name = ZPRICEGROUP)
     var priceGroup: Float? = 0f,
 
+    @ColumnInfo(name = ZPURCHASINGPRICE)
     var purchasingPrice: Float? = 0f,
 
     @CsvBindByName(column = "singlePrice")
+    @ColumnInfo(name = ZSINGLEPRICE)
     var singlePrice: Float? = 0f,
 
+    @ColumnInfo(name = ZTAX)
     var tax: Float? = 0f,
 
+    @ColumnInfo(name = ZTOTALVALUE)
     var totalValue: Float? = 0f,
 
+    @ColumnInfo(name = ZUNTIL)
     var until: Date? = Date(),
 
 
+    @ColumnInfo(name = ZARCHIVED)
     var archived: String? = null,
 
+    @ColumnInfo(name = ZATTACHEDPDF)
     var attachedpdf: String? = null,
 
+    @ColumnInfo(name = ZCOMMENT)
     var comment: String? = null,
 
+    @ColumnInfo(name = ZDIRECTION)
     var direction: String? = null,
 
+    @ColumnInfo(name = ZEMPLOYEECODE)
     var employeeCode: String? = null,
 
+    @ColumnInfo(name = ZEMPLOYEENAME)
     var employeeName: String? = null,
 
     @CsvBindByName(column = "group")
+    @ColumnInfo(name = ZGROUP)
     var group: String? = null,
 
 
+    @ColumnInfo(name = ZINFORMATION_5)
     var information5: String? = null,
 
+    @ColumnInfo(name = ZINFORMATION_6)
     var information6: String? = null,
 
+    @ColumnInfo(name = ZINFORMATION_7)
     var information7: String? = null,
 
+    @ColumnInfo(name = ZINFORMATION_8)
     var information8: String? = null,
 
+    @ColumnInfo(name = ZINFORMATION_9)
     var information9: String? = null,
 
+    @ColumnInfo(name = ZINFORMTAION_1)
     var information1: String? = null,
 
+    @ColumnInfo(name = ZINFORMTAION_2)
     var information2: String? = null,
 
+    @ColumnInfo(name = ZINFORMTAION_3)
     var information3: String? = null,
 
+    @ColumnInfo(name = ZINFORMTAION_4)
     var information4: String? = null,
 
 
+    @ColumnInfo(name = ZMANUFACTURER)
     var manufacturer: String? = null,
 
+    @ColumnInfo(name = ZMANUFACTURER_CODE)
     var manufacturer_code: String? = null,
 
 
 
     @CsvBindByName(column = "name1")
+    @ColumnInfo(name = ZNAME1)
     var name1: String? = null,
 
     @CsvBindByName(column = "name2")
+    @ColumnInfo(name = ZNAME2)
     var name2: String? = null,
 
+    @ColumnInfo(name = ZNAME_3)
     var name_3: String? = null,
 
+    @ColumnInfo(name = ZNAME_4)
     var name_4: String? = null,
 
     @CsvBindByName(column = "productCode")
+    @ColumnInfo(name = ZPRODUCTCODE)
     var productCode: String? = null,
 
+    @ColumnInfo(name = ZPRODUCTIMAGEURL)
     var productImageUrl: String? = null,
 
     @CsvBindByName(column = "productSubCode")
+    @ColumnInfo(name = ZPRODUCTSUBCODE)
     var productSubCode: String? = null,
 
 
     @CsvBindByName(column = "spot")
+    @ColumnInfo(name = ZSPOT)
     var spot: String? = null,
 
+    @ColumnInfo(name = ZSTATUS)
     var status: String? = null,
 
+    @ColumnInfo(name = ZUNIT)
     var unit: String? = null,
 
+    @ColumnInfo(name = ZURL)
     var url: String? = null,
 
+    @ColumnInfo(name = ZVARIANT_DESCRIPTION)
     var variantDescription: String? = null,
 
 
+    @ColumnInfo(name = ZPRODUCTIMAGE)
     var productImage: ByteArray? = null
 
 

@@ -113,7 +113,7 @@ class InventoryItemDetailFragment :
         bottomSheet?.let { sheet ->
             val behavior = BottomSheetBehavior.from(sheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isHideable = true
             behavior.setBottomSheetCallback(getBottomSheetCallback())
         }
@@ -140,7 +140,7 @@ class InventoryItemDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val presenter = PresentersProvider.of<InventoryItemDetailPresenter>(this,
+        val presenter = PresentersProvider.of(this,
             createFactory()
         ).get(InventoryItemDetailPresenter::class.java)
         setPresenter(presenter, true)
@@ -350,7 +350,7 @@ class InventoryItemDetailFragment :
         }
 
         // The update runs on the calling thread.
-        val dao = InventoryApplication.getDatabaseInstance().itemDao()
+        val dao = InventoryApplication.databaseInstance.itemDao()
         // Throws if no item was loaded.
         val updated = dao.updateItem(item!!)
         // The keyboard is hidden, the listener told and the sheet closed only when more than 0 is

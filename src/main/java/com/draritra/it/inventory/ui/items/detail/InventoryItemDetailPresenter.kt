@@ -10,6 +10,6 @@ class InventoryItemDetailPresenter : BasePresenterImpl<InventoryItemDetailView>(
      * thread.
      */
     fun getItemDetail(itemId: Long): InventoryItemEntity? {
-        return InventoryApplication.getDatabaseInstance().itemDao().getItemByItemId(itemId)
+        return InventoryApplication.databaseInstance.itemDao().getItemByItemId(itemId)
     }
 }

@@ -29,7 +29,7 @@ class InventoryProductListsAdapter(val param: ItemClickListener) :
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // 99 is the progress row view type
-        99 -> SimpleHolder<Any>(ViewUtils.inflateView(parent, R.layout.item_progress))
+        99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
         else -> {
             val holder =
                 ProductHolder(param, ViewUtils.inflateView(parent, R.layout.inventory_product_row))

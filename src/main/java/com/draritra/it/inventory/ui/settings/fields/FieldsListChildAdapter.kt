@@ -40,7 +40,7 @@ class FieldsListChildAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // 99 is the view type of the loading row
-            99 -> SimpleHolder<FieldsItems>(ViewUtils.inflateView(parent, R.layout.item_progress))
+            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> ItemHolder(ViewUtils.inflateView(parent, R.layout.fields_item_child_row))
                 .also { holder ->
                     RxViewClick.create(holder.itemView).subscribe {
@@ -116,6 +116,6 @@ class FieldsListChildAdapter(
     }
 
     interface SelectionItemClickListener {
-        fun onItemClick(view: View, model: Any?, childPosition: Int)
+        fun onItemClick(view: View, model: Any, childPosition: Int)
     }
 }

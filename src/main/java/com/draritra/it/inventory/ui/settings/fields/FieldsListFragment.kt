@@ -1,5 +1,6 @@
 package com.draritra.it.inventory.ui.settings.fields
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu

@@ -33,7 +33,7 @@ class ImportDefinitionListAdapter : RecyclerListAdapter<String, RecyclerView.Vie
         } else {
             val view = ViewUtils.inflateView(parent, R.layout.item_progress)
             // The progress row shows no item data, so a plain holder is enough.
-            SimpleHolder<String>(view)
+            SimpleHolder(view)
         }
     }
 

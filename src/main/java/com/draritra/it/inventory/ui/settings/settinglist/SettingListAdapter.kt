@@ -23,7 +23,7 @@ class SettingListAdapter(): RecyclerListAdapter<CustomSettingModel, RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
             // 99 is the progress footer view type
-            99 -> SimpleHolder<Any>(ViewUtils.inflateView(parent, R.layout.item_progress))
+            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> with(SettingListHolder(ViewUtils.inflateView(parent, R.layout.item_setting_row))){
                 // Subscribed once per created holder rather than on each bind, so recycled rows
                 // don't add extra click handlers.

@@ -101,7 +101,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends BaseVie
      * @param retainInstance whether this view should be attached to the presenter right away
      */
     public void setPresenter(@NonNull PresenterProvider.Factory factory, Class<? extends BasePresenter<? extends BaseView>> presenterClass, boolean retainInstance) {
-        setPresenter(PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
+        setPresenter((P) PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
     }
 
     /**

@@ -91,7 +91,7 @@ public abstract class BaseNavFragment<P extends BasePresenter<V>, V extends Base
      * @param retainInstance whether this view should be attached to the presenter right away
      */
     public void setPresenter(@NonNull PresenterProvider.Factory factory, Class<? extends BasePresenter<? extends BaseView>> presenterClass, boolean retainInstance) {
-        setPresenter(PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
+        setPresenter((P) PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
     }
 
     /**

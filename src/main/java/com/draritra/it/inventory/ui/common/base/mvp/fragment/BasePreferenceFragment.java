@@ -83,7 +83,7 @@ public class BasePreferenceFragment<P extends BasePresenter<V>, V extends BaseVi
      * @param retainInstance whether this view should be attached to the presenter right away
      */
     public void setPresenter(@NonNull PresenterProvider.Factory factory, Class<? extends BasePresenter<? extends BaseView>> presenterClass, boolean retainInstance) {
-        setPresenter(PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
+        setPresenter((P) PresentersProvider.of(this, factory).get(presenterClass), retainInstance);
     }
 
     /**

@@ -1,0 +1,33 @@
+package com.draritra.it.inventory
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.draritra.it.inventory.ui.faq.FAQActivity
+import com.draritra.it.inventory.ui.splash.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Starts the app from its launcher activity and follows it to the home screen. */
+fun startApp(): ActivityController<FAQActivity> {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    val next = shadowOf(splash).nextStartedActivity
+    return Robolectric.buildActivity(FAQActivity::class.java, next).setup().also { idle() }
+}
+
+/** Runs what is posted to the main thread. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Builds the activity that the given one started last. */
+fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
+    val intent: Intent = shadowOf(from).nextStartedActivity
+    require(intent.component?.className == type.name) { "started ${intent.component}" }
+    return Robolectric.buildActivity(type, intent).setup().also { idle() }
+}
+
+val appContext: android.app.Application get() = RuntimeEnvironment.getApplication()

@@ -1,0 +1,13 @@
+package com.itextpdf.text;
+
+/*
+ * Stand-in for the iText 5 class of this name (iText is under the AGPL): it hands the work on to
+ * OpenPDF (com.lowagie.text), with only the members that the app calls.
+ */
+public class Chunk extends com.lowagie.text.Chunk {
+    public static final Chunk NEWLINE = new Chunk("\n");
+
+    public Chunk(String content) {
+        super(content);
+    }
+}

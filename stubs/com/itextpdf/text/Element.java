@@ -1,0 +1,10 @@
+package com.itextpdf.text;
+
+/*
+ * Stand-in for the iText 5 class of this name (iText is under the AGPL): it hands the work on to
+ * OpenPDF (com.lowagie.text), with only the members that the app calls.
+ */
+public interface Element {
+    int ALIGN_CENTER = com.lowagie.text.Element.ALIGN_CENTER;
+    int ALIGN_MIDDLE = com.lowagie.text.Element.ALIGN_MIDDLE;
+}

@@ -6,20 +6,22 @@ cd "$(dirname "$0")/.."
 t=target
 mkdir -p $t/classes $t/test-classes $t/aar-unpacked $t/generated-sources/r
 
-unpack() { # $1 aar, $2 class output folder, $3 what to leave out
+unpack() { # $1 aar, $2 class output folder
   local name dir
   name=$(basename "$1" .aar) dir=$t/aar-unpacked/$name
   [ -d "$dir" ] && return
   mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x "${3:-META-INF/*.SF}"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
   done
   return 0
 }
 for aar in $t/aar/main/*.aar; do unpack "$aar" $t/classes; done
 for aar in $t/aar/test/*.aar; do
-  [ -f "$t/aar/main/$(basename "$aar")" ] || unpack "$aar" $t/test-classes 'META-INF/*.kotlin_module'
+  [ -f "$t/aar/main/$(basename "$aar")" ] || unpack "$aar" $t/test-classes
 done
+# kotlinc 1.7 cannot read the newer Kotlin metadata of test-only AARs
+rm -f $t/test-classes/META-INF/*.kotlin_module
 
 # aapt v1 refuses a format on a redefined android: attribute
 find $t/aar-unpacked -path '*constraintlayout*/res/values/values.xml' \

@@ -31,3 +31,20 @@ fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T>
 }
 
 val appContext: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+/** The row (a direct child of a RecyclerView) that shows the text. */
+fun android.view.View.rowWithText(text: String): android.view.View {
+    var view: android.view.View = findViewWithText(text) ?: error("no \"$text\" on screen")
+    while ((view.parent as? android.view.View) !is androidx.recyclerview.widget.RecyclerView) {
+        view = view.parent as android.view.View
+    }
+    return view
+}
+
+fun android.view.View.findViewWithText(text: String): android.view.View? {
+    if (this is android.widget.TextView && this.text.toString() == text && isShown) return this
+    if (this is android.view.ViewGroup) {
+        for (i in 0 until childCount) getChildAt(i).findViewWithText(text)?.let { return it }
+    }
+    return null
+}

@@ -48,3 +48,18 @@ fun android.view.View.findViewWithText(text: String): android.view.View? {
     }
     return null
 }
+
+/** Starts the app and opens the list from the Lists tab. */
+fun openList(name: String): org.robolectric.android.controller.ActivityController<com.draritra.it.inventory.ui.items.InventoryItemActivity> {
+    val home = startApp().get()
+    home.findViewById<android.view.View>(R.id.rvFAQs).rowWithText(name).performClick()
+    return follow(home, com.draritra.it.inventory.ui.items.InventoryItemActivity::class.java)
+}
+
+/** The view of the dialog fragment shown under the tag. */
+fun androidx.fragment.app.FragmentActivity.dialogView(tag: String): android.view.View {
+    idle()
+    return (supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).requireView()
+}
+
+fun android.view.View.type(id: Int, text: String) = findViewById<android.widget.TextView>(id).setText(text)

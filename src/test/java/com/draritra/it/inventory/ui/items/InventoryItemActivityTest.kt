@@ -1,0 +1,140 @@
+package com.draritra.it.inventory.ui.items
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import com.draritra.it.inventory.R
+import com.draritra.it.inventory.application.InventoryApplication
+import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
+import com.draritra.it.inventory.dialogView
+import com.draritra.it.inventory.findViewWithText
+import com.draritra.it.inventory.idle
+import com.draritra.it.inventory.openList
+import com.draritra.it.inventory.rowWithText
+import com.draritra.it.inventory.type
+import com.draritra.it.inventory.util.customviews.ClearableEditText
+import com.google.android.material.textfield.TextInputLayout
+import info.hoang8f.android.segmented.SegmentedGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class InventoryItemActivityTest {
+
+    private val screen = openList("Disposals").get()
+    private val listId = screen.title.let { InventoryApplication.databaseInstance.listDao().getAllLists().first { l -> l.listName == it }.listId!! }
+
+    private fun items() = InventoryApplication.databaseInstance.itemDao().getItemsByListID(listId.toString())
+
+    private fun rows() = screen.findViewById<View>(R.id.rvItems)
+
+    private fun addItem(code: String, button: Int) {
+        screen.findViewById<View>(R.id.addItemButton).performClick()
+        val dialog = screen.dialogView("add_to_album")
+        dialog.type(R.id.edt_productCode, code)
+        dialog.type(R.id.edt_Count, "2")
+        dialog.findViewById<View>(button).performClick()
+        idle()
+    }
+
+    private fun addTwo() {
+        addItem("A1", R.id.ivOpen)
+        addItem("B2", R.id.ivDone)
+    }
+
+    @Test
+    fun addedItemsAreShownInTheirStatusSections() {
+        addTwo()
+        assertEquals(listOf("A1" to "Open", "B2" to "Done"), items().map { it.productCode to it.status })
+        rows().rowWithText("Open").rowWithText("A1")
+        rows().rowWithText("Done").rowWithText("B2")
+        rows().rowWithText("Counting")
+    }
+
+    @Test
+    fun anEmptyProductCodeIsRefused() {
+        addItem("", R.id.ivCounting)
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals("Product code is Empty", dialog.findViewById<TextInputLayout>(R.id.input_layout_product_code).error)
+        assertEquals(0, items().size)
+    }
+
+    @Test
+    fun theSearchBoxFiltersByCodeAndClearingRestores() {
+        addTwo()
+        val search = screen.findViewById<ClearableEditText>(R.id.searchItem)
+        search.setText("a1")
+        idle()
+        assertNotNull(rows().findViewWithText("A1"))
+        assertNull(rows().findViewWithText("B2"))
+
+        search.clear()
+        idle()
+        assertNotNull(rows().findViewWithText("B2"))
+    }
+
+    @Test
+    fun tappingARowUpdatesTheItem() {
+        addTwo()
+        rows().rowWithText("A1").performClick()
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals("2.0", dialog.findViewById<android.widget.TextView>(R.id.edt_Count).text.toString())
+        dialog.type(R.id.edt_Count, "7")
+        dialog.findViewById<View>(R.id.ivCounting).performClick()
+        idle()
+        assertEquals(listOf(7f to "Counting"), items().filter { it.productCode == "A1" }.map { it.counted to it.status })
+        rows().rowWithText("Counting").rowWithText("A1")
+    }
+
+    @Test
+    fun theDetailSheetSavesEveryFieldStatusAndExpiryDate() {
+        addTwo()
+        rows().rowWithText("A1").findViewById<View>(R.id.ivEdit).performClick()
+        val sheet = screen.dialogView("inventoryitemdetail")
+        sheet.type(R.id.name1_edit_text, "Apples")
+        sheet.type(R.id.comment_edit_text, "fresh")
+        sheet.findViewById<SegmentedGroup>(R.id.status_segment).check(R.id.rbDone)
+        sheet.findViewById<View>(R.id.expiry_date_edit_text).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2030, 0, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("2030-01-15", sheet.findViewById<android.widget.TextView>(R.id.expiry_date_edit_text).text.toString())
+
+        sheet.findViewById<androidx.appcompat.widget.Toolbar>(R.id.itemDetailToolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        idle()
+        val saved: InventoryItemEntity = items().first { it.productCode == "A1" }
+        assertEquals(listOf("Apples", "fresh", "Done"), listOf(saved.name1, saved.comment, saved.status))
+        assertEquals("2030-01-15", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(saved.expiryDate!!))
+        rows().rowWithText("Done").rowWithText("A1")
+    }
+
+    @Test
+    fun theDeleteIconRemovesTheItem() {
+        addTwo()
+        rows().rowWithText("B2").findViewById<View>(R.id.ivDelete).performClick()
+        idle()
+        assertEquals(listOf("A1"), items().map { it.productCode })
+        assertNull(rows().findViewWithText("B2"))
+    }
+
+    @Test
+    fun theListsFavouriteTabShowsTheSameItems() {
+        addTwo()
+        val home = org.robolectric.Robolectric.buildActivity(com.draritra.it.inventory.ui.faq.FAQActivity::class.java).setup().get()
+        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<InventoryItemFragment>()
+            .map { it.requireView().findViewById<View>(R.id.rvItems) }
+            .first { it.findViewWithText("A1") != null }
+        tab.rowWithText("Open").rowWithText("A1")
+        tab.rowWithText("Done").rowWithText("B2")
+    }
+}

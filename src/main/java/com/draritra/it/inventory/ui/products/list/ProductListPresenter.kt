@@ -73,6 +73,7 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
         // shows only stored rows.
         val productAddStatus = productDao.insertProduct(productItem!!)
         if (productAddStatus > 0){
+            productItem.productId = productAddStatus.toInt()
 
             // if the new product is successfully added to local database
             // then add the new product to the view model list
@@ -221,9 +222,8 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
             e.printStackTrace()
         } finally {
 
-            writer?.flush()
-            writer?.close()
             csvWriter?.close()
+            writer?.close()
         }
     }
 }

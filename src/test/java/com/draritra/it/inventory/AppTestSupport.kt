@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import com.draritra.it.inventory.ui.faq.FAQActivity
 import com.draritra.it.inventory.ui.splash.SplashActivity
+import com.draritra.it.inventory.util.plist.AppSettingPreference
+import com.draritra.it.inventory.util.rx.RxSharedPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,10 +16,26 @@ import java.util.concurrent.TimeUnit
 
 /** Starts the app from its launcher activity and follows it to the home screen. */
 fun startApp(): ActivityController<FAQActivity> {
+    // AsyncTask's serial executor outlives a test, and a task cut off at a test's end would block
+    // every later one: tasks run on the thread that starts them.
+    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor { it.run() }
+    // The app keeps its settings file open for the process; each test is a new install.
+    AppSettingPreference::class.java.getDeclaredField("preferences").apply { isAccessible = true }.set(null, null)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     val next = shadowOf(splash).nextStartedActivity
-    return Robolectric.buildActivity(FAQActivity::class.java, next).setup().also { idle() }
+    return Robolectric.buildActivity(FAQActivity::class.java, next).setup().also { awaitFirstLaunchSetup() }
+}
+
+/** Waits for the first launch's background work: the settings copied into the preferences and the scan fields stored. */
+fun awaitFirstLaunchSetup() {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (RxSharedPreferences.getBoolean("field_column_selection", true) || !AppSettingPreference.isPreferenceAvailable(appContext)) {
+        check(System.currentTimeMillis() < deadline) { "the first launch setup did not finish: " + RxSharedPreferences.getBoolean("field_column_selection", true) + " " + AppSettingPreference.isPreferenceAvailable(appContext) }
+        idle()
+        Thread.sleep(20)
+    }
+    idle()
 }
 
 /** Runs what is posted to the main thread. */

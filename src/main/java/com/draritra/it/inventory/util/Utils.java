@@ -2,6 +2,8 @@ package com.draritra.it.inventory.util;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.draritra.it.inventory.application.InventoryApplication;
 
 import java.io.File;
@@ -40,6 +42,6 @@ public final class Utils {
 
     /** The file behind a SharedPreferences of this name. */
     public static String getSharedPrefPath(Context context, String prefName) {
-        return new File(new File(context.getApplicationInfo().dataDir, "shared_prefs"), prefName + ".xml").getAbsolutePath();
+        return new File(new File(ContextCompat.getDataDir(context), "shared_prefs"), prefName + ".xml").getAbsolutePath();
     }
 }

@@ -64,7 +64,7 @@ class AppSettingFragment : BaseFragment<AppSettingPresenter, AppSettingView>(),
 
         setPresenter(PresentersProvider.of(this, object : PresenterProvider.Factory {
             override fun <T : BasePresenter<out BaseView>> create(modelClass: Class<T>): T {
-                return SettingListPresenter() as T
+                return AppSettingPresenter() as T
             }
         }).get(AppSettingPresenter::class.java), true)
 

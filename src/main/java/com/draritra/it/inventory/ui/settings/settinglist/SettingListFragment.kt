@@ -90,6 +90,7 @@ class SettingListFragment : BaseNavFragment<SettingListPresenter, SettingListVie
                     if(data?.settingName.equals("App Settings")){
                         findNavController().navigate(R.id.action_inventorySettingsList_to_inventoryAppSettings)
                     }else if(data?.settingName.equals("Import Definition")){
+                        findNavController().navigate(SettingListFragmentDirections.actionInventorySettingsListToImportDefinitionListFragment())
                     }
                 }
             }

@@ -9,12 +9,12 @@ mkdir -p $t/classes $t/test-classes $t/aar-unpacked $t/generated-sources/r
 unpack() { # $1 aar, $2 class output folder
   local name dir
   name=$(basename "$1" .aar) dir=$t/aar-unpacked/$name
-  [ -d "$dir" ] && return
-  mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
+  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$1" -d "$dir"; }
+  [ -f "$2/.aar-$name" ] && return
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
   done
-  return 0
+  touch "$2/.aar-$name"
 }
 for aar in $t/aar/main/*.aar; do unpack "$aar" $t/classes; done
 for aar in $t/aar/test/*.aar; do

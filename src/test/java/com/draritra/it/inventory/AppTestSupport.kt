@@ -68,8 +68,9 @@ fun android.view.View.findViewWithText(text: String): android.view.View? {
 }
 
 /** Starts the app and opens the list from the Lists tab. */
-fun openList(name: String): org.robolectric.android.controller.ActivityController<com.draritra.it.inventory.ui.items.InventoryItemActivity> {
+fun openList(name: String, before: (FAQActivity) -> Unit = {}): org.robolectric.android.controller.ActivityController<com.draritra.it.inventory.ui.items.InventoryItemActivity> {
     val home = startApp().get()
+    before(home)
     home.findViewById<android.view.View>(R.id.rvFAQs).rowWithText(name).performClick()
     return follow(home, com.draritra.it.inventory.ui.items.InventoryItemActivity::class.java)
 }

@@ -62,7 +62,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
                                 // throws into the catch below.
                                 when (prop.name) {
                                     "singlePrice" -> product.singlePrice = dataList[i].toFloat()
-                                    "productcode" -> product.productCode = dataList[i]
+                                    "productCode" -> product.productCode = dataList[i]
                                     "totalValue" -> product.totalValue = dataList[i].toFloat()
                                     "spot" -> product.spot = dataList[i]
                                     "name1" -> product.name1 = dataList[i]

@@ -1,0 +1,128 @@
+package com.draritra.it.inventory.ui.scan
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.draritra.it.inventory.R
+import com.draritra.it.inventory.application.InventoryApplication
+import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
+import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
+import com.draritra.it.inventory.dialogView
+import com.draritra.it.inventory.findViewWithText
+import com.draritra.it.inventory.idle
+import com.draritra.it.inventory.openList
+import com.draritra.it.inventory.ui.products.InventoryProductActivity
+import com.draritra.it.inventory.follow
+import com.draritra.it.inventory.startApp
+import com.github.florent37.runtimepermission.kotlin.PermissionFragment
+import com.google.android.material.navigation.NavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ScanFragmentTest {
+
+    private val db = InventoryApplication.Companion
+
+    /** The camera gives no frames here: the code enters through the scanner's result handler. */
+    private fun FragmentActivity.scan(text: String, manager: androidx.fragment.app.FragmentManager = supportFragmentManager) {
+        idle()
+        (manager.findFragmentByTag("scanfragment") as ScanFragment).handleResult(Result(text, null, null, BarcodeFormat.QR_CODE))
+        idle()
+    }
+
+    private fun listScreen(before: () -> Unit = {}) = openList("Disposals") { before() }.get().also {
+        shadowOf(it.application).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun TextView.value() = text.toString()
+
+    private fun latestDialogMessage() = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).value()
+
+    @Test
+    fun aScannedProductOpensTheAddDialogFilledFromIt() {
+        val screen = listScreen()
+        db.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "P1", productSubCode = "S1", name1 = "Pears", spot = "A3"))
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        screen.scan("P1|S1")
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals(listOf("P1", "S1", "Pears", "A3"),
+            listOf(R.id.edt_productCode, R.id.edt_productSubCode, R.id.edt_name1, R.id.edt_spot).map { dialog.findViewById<TextView>(it).value() })
+    }
+
+    @Test
+    fun aScannedOpenItemFiltersTheList() {
+        val screen = listScreen {
+            val listId = db.databaseInstance.listDao().getAllLists().first { it.listName == "Disposals" }.listId!!
+            listOf("I1" to "J1", "K2" to "L2").forEach { (code, sub) ->
+                db.databaseInstance.itemDao().insertItem(InventoryItemEntity(listId = listId, productCode = code, productSubCode = sub, status = "Open"))
+            }
+        }
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        screen.scan("K2|L2")
+        assertEquals("K2", screen.findViewById<TextView>(R.id.searchItem).value())
+        assertNull(screen.findViewById<View>(R.id.rvItems).findViewWithText("I1"))
+        assertNotNull(screen.findViewById<View>(R.id.rvItems).findViewWithText("K2"))
+    }
+
+    @Test
+    fun aCodeWithTheWrongNumberOfPiecesShowsTheLengthError() {
+        val screen = listScreen()
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        screen.scan("A|B|C")
+        assertEquals(screen.getString(R.string.error_qr_code_length_error), latestDialogMessage())
+    }
+
+    @Test
+    fun aCodeScannedFromTheAddDialogOpensANewDialogAndIsSavedAsAProductToo() {
+        val screen = listScreen()
+        screen.findViewById<View>(R.id.addItemButton).performClick()
+        screen.dialogView("add_to_album").findViewById<View>(R.id.ivProductCodescan).performClick()
+        screen.scan("N7")
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals("N7", dialog.findViewById<TextView>(R.id.edt_productCode).value())
+        dialog.findViewById<View>(R.id.ivOpen).performClick()
+        idle()
+        assertEquals(listOf("N7"), db.databaseInstance.itemDao().getAllItem().map { it.productCode })
+        assertEquals(listOf("N7"), db.databaseInstance.productDao().getAllProducts(3).map { it.productCode })
+    }
+
+    @Test
+    fun scanningIntoTheProductFormFillsIt() {
+        val home = startApp().get()
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.faqNavigationView).menu.findItem(R.id.nav_products))
+        val screen = follow(home, InventoryProductActivity::class.java).get()
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        screen.findViewById<View>(R.id.addProductButton).performClick()
+        idle()
+        screen.findViewById<View>(R.id.ivProductCodescan).performClick()
+        val navHost = screen.supportFragmentManager.findFragmentById(R.id.productNavHostFragment)!!
+        screen.scan("X9", navHost.childFragmentManager)
+        assertEquals("X9", screen.findViewById<TextView>(R.id.productCodeEditText).value())
+    }
+
+    @Test
+    fun withoutTheCameraPermissionItIsAskedFor() {
+        val screen = openList("Disposals").get()
+        shadowOf(screen.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        idle()
+        val request = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        (screen.supportFragmentManager.findFragmentByTag(PermissionFragment.TAG) as PermissionFragment)
+            .onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals("Please enable permissions", latestDialogMessage())
+        assertNull(screen.supportFragmentManager.findFragmentByTag("scanfragment"))
+    }
+}

@@ -9,7 +9,7 @@ import com.itextpdf.text.Document;
 public class PdfPageEventHelper extends com.lowagie.text.pdf.PdfPageEventHelper {
     @Override
     public void onEndPage(com.lowagie.text.pdf.PdfWriter writer, com.lowagie.text.Document document) {
-        onEndPage((PdfWriter) writer, (Document) document);
+        onEndPage((PdfWriter) writer, ((PdfWriter) writer).document);
     }
 
     public void onEndPage(PdfWriter writer, Document document) {

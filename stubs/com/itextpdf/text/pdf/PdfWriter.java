@@ -11,15 +11,18 @@ import java.io.OutputStream;
  * OpenPDF (com.lowagie.text), with only the members that the app calls.
  */
 public class PdfWriter extends com.lowagie.text.pdf.PdfWriter {
-    private PdfWriter(PdfDocument pdf, OutputStream os) {
+    final Document document;
+
+    private PdfWriter(Document document, PdfDocument pdf, OutputStream os) {
         super(pdf, os);
+        this.document = document;
     }
 
     /** A writer of the document into the stream. */
     public static PdfWriter getInstance(Document document, OutputStream os) throws DocumentException {
         PdfDocument pdf = new PdfDocument();
         document.addDocListener(pdf);
-        PdfWriter writer = new PdfWriter(pdf, os);
+        PdfWriter writer = new PdfWriter(document, pdf, os);
         pdf.addWriter(writer);
         return writer;
     }

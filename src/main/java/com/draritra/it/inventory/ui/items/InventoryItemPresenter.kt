@@ -122,7 +122,7 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
                         ";" + dt.name2 + ";" + dt.spot + ";" + dt.counted.toString() + ";" +
                         dt.group + ";" + dt.direction.toString() + ";" + dt.singlePrice.toString() + ";" +
                         dt.totalValue.toString() + ";" + dt.expiryDate + ";" + dt.charge.toString() + ";" +
-                        dt.stockName + ";" + dt.status + ";" + dt.employeeCode + ";" + dt.creationDate + ";" +
+                        dt.stockName + ";" + dt.status + ";" + dt.employeeCode + ";" + dt.employeeName + ";" + dt.creationDate + ";" +
                         dt.completionDate + ";" + dt.comment + ";" + dt.externalRef + ";" +
                         dt.customerNo + ";" + dt.customerName + ";" + dt.serialNo + ";" +
                         dt.targetStock + ";" + dt.processedDate  + "-"

@@ -65,13 +65,16 @@ class ImportPresenter : BasePresenterImpl<ImportView>() {
                             .build().parse()
 
                         val productDao = InventoryApplication.databaseInstance.productDao()
-                        // These view callbacks run on the IO dispatcher, not the main thread.
-                        if (productDao.insertAll(*prodcutList.toTypedArray()).isNotEmpty()) {
-                            //Importing Complete
-                            getMvpView()?.onImportComplete()
-                        } else {
-                            //Importing Failed
-                            getMvpView()?.onImportError()
+                        val ids = productDao.insertAll(*prodcutList.toTypedArray())
+                        // The view is told on the main thread, where it may start the home screen.
+                        withContext(Dispatchers.Main) {
+                            if (ids.isNotEmpty()) {
+                                //Importing Complete
+                                getMvpView()?.onImportComplete()
+                            } else {
+                                //Importing Failed
+                                getMvpView()?.onImportError()
+                            }
                         }
                     } catch (e: java.lang.Exception) {
                         // A parse or insert failure is only logged, and neither view callback

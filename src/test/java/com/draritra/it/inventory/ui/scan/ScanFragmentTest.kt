@@ -125,4 +125,42 @@ class ScanFragmentTest {
         assertEquals("Please enable permissions", latestDialogMessage())
         assertNull(screen.supportFragmentManager.findFragmentByTag("scanfragment"))
     }
+
+    @Test
+    fun aScannedDoneItemOffersToCountItAgainAsANewEntry() {
+        val screen = listScreen {
+            val listId = db.databaseInstance.listDao().getAllLists().first { it.listName == "Disposals" }.listId!!
+            db.databaseInstance.itemDao().insertItem(InventoryItemEntity(listId = listId, productCode = "D1", productSubCode = "E1", counted = 4f, status = "Done"))
+        }
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        screen.scan("D1|E1")
+        assertEquals(screen.getString(R.string.item_done_error), (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.value())
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals(listOf("D1", "0.0"), listOf(R.id.edt_productCode, R.id.edt_Count).map { dialog.findViewById<TextView>(it).value() })
+        dialog.findViewById<View>(R.id.ivCounting).performClick()
+        idle()
+        assertEquals(listOf("Done", "Counting"), db.databaseInstance.itemDao().getAllItem().map { it.status })
+    }
+
+    @Test
+    fun aCodeSplitIntoTheProductFormsScanFieldsFindsTheProduct() {
+        val home = startApp().get()
+        val fields = com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences()
+        val columns = fields.getItemColumns(home)!!
+        columns[0].fieldItems.removeAt(1)
+        columns[0].fieldItems.add(columns[1].fieldItems.first { it.columnKey == "name1" })
+        fields.addAllColumn(home, columns)
+        db.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "P5", name1 = "Pears", spot = "B7"))
+        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.faqNavigationView).menu.findItem(R.id.nav_products))
+        val screen = follow(home, InventoryProductActivity::class.java).get()
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        screen.findViewById<View>(R.id.addProductButton).performClick()
+        idle()
+        screen.findViewById<View>(R.id.ivProductCodescan).performClick()
+        screen.scan("P5|Pears", screen.supportFragmentManager.findFragmentById(R.id.productNavHostFragment)!!.childFragmentManager)
+        assertEquals(listOf("P5", "Pears", "B7"), listOf(R.id.productCodeEditText, R.id.productName1EditText, R.id.spotEditText)
+            .map { screen.findViewById<TextView>(it).value() })
+    }
 }

@@ -3,7 +3,7 @@ package com.draritra.it.inventory.ui.import_
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
 
 /**
- * Outcome of a product import, called by the presenter off the main thread.
+ * Outcome of a product import, called by the presenter on the main thread.
  */
 interface ImportView : BaseView {
     fun onImportComplete()

@@ -8,7 +8,9 @@ import com.draritra.it.inventory.appContext
 import com.draritra.it.inventory.startApp
 import com.draritra.it.inventory.ui.products.InventoryProductActivity
 import com.draritra.it.inventory.ui.settings.SettingsActivity
+import com.draritra.it.inventory.util.plist.AppSettingPreference
 import com.draritra.it.inventory.util.rx.preferences.FavoritePreferences
+import com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.activity_faq.*
 import org.junit.Assert.assertEquals
@@ -36,6 +38,9 @@ class FAQActivityTest {
         assertEquals(listOf(3, 4, 2), lists.map { it.actionType })
         assertEquals(lists.map { it.listId }, FavoritePreferences().getFavorites(home)!!.map { it.listId })
         assertTrue(lists.all { it.status == "Open" })
+        assertEquals("|", AppSettingPreference.getProductBarcodeDelimiter(home))
+        assertEquals(listOf("productCode", "productSubCode"),
+            FieldsColumnPreferences().getSelectedItemColumns(home)!!.fieldItems.map { it.columnKey })
 
         Robolectric.buildActivity(FAQActivity::class.java).setup()
         assertEquals(3, InventoryApplication.databaseInstance.listDao().getAllLists().size)

@@ -97,17 +97,21 @@ class ScanFragmentTest {
         assertEquals(listOf("N7"), db.databaseInstance.productDao().getAllProducts(3).map { it.productCode })
     }
 
-    @Test
-    fun scanningIntoTheProductFormFillsIt() {
-        val home = startApp().get()
+    /** From the home screen to a new product's form, where the code is scanned into its code field. */
+    private fun scanIntoProductForm(home: com.draritra.it.inventory.ui.faq.FAQActivity, code: String): InventoryProductActivity {
         home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.faqNavigationView).menu.findItem(R.id.nav_products))
         val screen = follow(home, InventoryProductActivity::class.java).get()
         shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
         screen.findViewById<View>(R.id.addProductButton).performClick()
         idle()
         screen.findViewById<View>(R.id.ivProductCodescan).performClick()
-        val navHost = screen.supportFragmentManager.findFragmentById(R.id.productNavHostFragment)!!
-        screen.scan("X9", navHost.childFragmentManager)
+        screen.scan(code, screen.supportFragmentManager.findFragmentById(R.id.productNavHostFragment)!!.childFragmentManager)
+        return screen
+    }
+
+    @Test
+    fun scanningIntoTheProductFormFillsIt() {
+        val screen = scanIntoProductForm(startApp().get(), "X9")
         assertEquals("X9", screen.findViewById<TextView>(R.id.productCodeEditText).value())
     }
 
@@ -153,13 +157,7 @@ class ScanFragmentTest {
         columns[0].fieldItems.add(columns[1].fieldItems.first { it.columnKey == "name1" })
         fields.addAllColumn(home, columns)
         db.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "P5", name1 = "Pears", spot = "B7"))
-        home.onNavigationItemSelected(home.findViewById<NavigationView>(R.id.faqNavigationView).menu.findItem(R.id.nav_products))
-        val screen = follow(home, InventoryProductActivity::class.java).get()
-        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
-        screen.findViewById<View>(R.id.addProductButton).performClick()
-        idle()
-        screen.findViewById<View>(R.id.ivProductCodescan).performClick()
-        screen.scan("P5|Pears", screen.supportFragmentManager.findFragmentById(R.id.productNavHostFragment)!!.childFragmentManager)
+        val screen = scanIntoProductForm(home, "P5|Pears")
         assertEquals(listOf("P5", "Pears", "B7"), listOf(R.id.productCodeEditText, R.id.productName1EditText, R.id.spotEditText)
             .map { screen.findViewById<TextView>(it).value() })
     }

@@ -6,6 +6,7 @@ import android.view.View
 import com.draritra.it.inventory.R
 import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
+import com.draritra.it.inventory.awaitLoad
 import com.draritra.it.inventory.dialogView
 import com.draritra.it.inventory.findViewWithText
 import com.draritra.it.inventory.idle
@@ -35,11 +36,12 @@ class InventoryItemActivityTest {
 
     private fun rows() = screen.findViewById<View>(R.id.rvItems)
 
-    private fun addItem(code: String, button: Int) {
+    private fun addItem(code: String, button: Int, fill: View.() -> Unit = {}) {
         screen.findViewById<View>(R.id.addItemButton).performClick()
         val dialog = screen.dialogView("add_to_album")
         dialog.type(R.id.edt_productCode, code)
         dialog.type(R.id.edt_Count, "2")
+        dialog.fill()
         dialog.findViewById<View>(button).performClick()
         idle()
     }
@@ -56,6 +58,19 @@ class InventoryItemActivityTest {
         rows().rowWithText("Open").rowWithText("A1")
         rows().rowWithText("Done").rowWithText("B2")
         rows().rowWithText("Counting")
+    }
+
+    @Test
+    fun theAddDialogStoresThePickedExpiryDate() {
+        addItem("A1", R.id.ivOpen) {
+            findViewById<View>(R.id.edt_expiryDate).performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(2030, 0, 15)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals("2030-01-15", findViewById<android.widget.TextView>(R.id.edt_expiryDate).text.toString())
+        }
+        assertEquals("2030-01-15", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(items().single().expiryDate!!))
     }
 
     @Test
@@ -88,31 +103,23 @@ class InventoryItemActivityTest {
         assertEquals("2.0", dialog.findViewById<android.widget.TextView>(R.id.edt_Count).text.toString())
         dialog.type(R.id.edt_Count, "7")
         dialog.findViewById<View>(R.id.ivCounting).performClick()
-        idle()
+        awaitLoad(screen)
         assertEquals(listOf(7f to "Counting"), items().filter { it.productCode == "A1" }.map { it.counted to it.status })
         rows().rowWithText("Counting").rowWithText("A1")
     }
 
     @Test
-    fun theDetailSheetSavesEveryFieldStatusAndExpiryDate() {
+    fun theDetailSheetSavesEveryFieldAndStatus() {
         addTwo()
         rows().rowWithText("A1").findViewById<View>(R.id.ivEdit).performClick()
         val sheet = screen.dialogView("inventoryitemdetail")
         sheet.type(R.id.name1_edit_text, "Apples")
         sheet.type(R.id.comment_edit_text, "fresh")
         sheet.findViewById<SegmentedGroup>(R.id.status_segment).check(R.id.rbDone)
-        sheet.findViewById<View>(R.id.expiry_date_edit_text).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2030, 0, 15)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals("2030-01-15", sheet.findViewById<android.widget.TextView>(R.id.expiry_date_edit_text).text.toString())
-
         sheet.findViewById<androidx.appcompat.widget.Toolbar>(R.id.itemDetailToolbar).menu.performIdentifierAction(R.id.action_save, 0)
-        idle()
+        awaitLoad(screen)
         val saved: InventoryItemEntity = items().first { it.productCode == "A1" }
         assertEquals(listOf("Apples", "fresh", "Done"), listOf(saved.name1, saved.comment, saved.status))
-        assertEquals("2030-01-15", SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(saved.expiryDate!!))
         rows().rowWithText("Done").rowWithText("A1")
     }
 
@@ -130,7 +137,7 @@ class InventoryItemActivityTest {
         addTwo()
         val home = org.robolectric.Robolectric.buildActivity(com.draritra.it.inventory.ui.faq.FAQActivity::class.java).setup().get()
         home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
-        idle()
+        awaitLoad(home)
         val tab = home.supportFragmentManager.fragments.filterIsInstance<InventoryItemFragment>()
             .map { it.requireView().findViewById<View>(R.id.rvItems) }
             .first { it.findViewWithText("A1") != null }

@@ -20,11 +20,8 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenter
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresenterProvider
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresentersProvider
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
-import com.draritra.it.inventory.util.customviews.DatePickerUniversal
 import com.draritra.it.inventory.util.extensions.hideKeyboard
 import info.hoang8f.android.segmented.SegmentedGroup
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
  * Bottom-sheet form that shows one inventory item, writes edits back to the database and reports
@@ -40,15 +37,12 @@ class InventoryItemDetailFragment :
     private var itemId : Long = 0
     private var item : InventoryItemEntity? = null
     var callback: ItemUpdatedListener? = null
-    private val expiryDateFormat = SimpleDateFormat(EXPIRY_DATE_FORMAT, Locale.getDefault())
 
     interface ItemUpdatedListener {
         fun onItemDetailUpdated(itemDetails : InventoryItemEntity)
     }
 
     companion object {
-        private const val EXPIRY_DATE_FORMAT = "yyyy-MM-dd"
-
         /**
          * The id travels in the arguments bundle, so it survives fragment recreation, unlike
          * fields set on the instance.
@@ -158,7 +152,6 @@ class InventoryItemDetailFragment :
         item?.let {
             setData(it)
         }
-        DatePickerUniversal(view.findViewById(R.id.expiry_date_edit_text), EXPIRY_DATE_FORMAT)
         view.findViewById<Toolbar>(R.id.itemDetailToolbar).setNavigationOnClickListener { dismiss() }
         view.findViewById<Toolbar>(R.id.itemDetailToolbar).inflateMenu(R.menu.inventory_item_detail_menu)
         view.findViewById<Toolbar>(R.id.itemDetailToolbar).setOnMenuItemClickListener {
@@ -207,7 +200,6 @@ class InventoryItemDetailFragment :
         view?.findViewById<TextInputEditText>(R.id.serial_number_edit_text)?.setText(item.serialNo)
         view?.findViewById<TextInputEditText>(R.id.external_reference_edit_text)?.setText(item.externalRef)
         view?.findViewById<TextInputEditText>(R.id.comment_edit_text)?.setText(item.comment)
-        view?.findViewById<TextInputEditText>(R.id.expiry_date_edit_text)?.setText(item.expiryDate?.let { expiryDateFormat.format(it) })
     }
 
     /**
@@ -354,13 +346,6 @@ class InventoryItemDetailFragment :
             if (!comment.isBlank()) {
                 item?.comment =
                     view?.findViewById<TextInputEditText>(R.id.comment_edit_text)?.text.toString()
-            }
-        }
-
-        val expiryDate = view?.findViewById<TextInputEditText>(R.id.expiry_date_edit_text)?.text
-        expiryDate?.let {
-            if (!expiryDate.isBlank()) {
-                item?.expiryDate = expiryDateFormat.parse(expiryDate.toString())
             }
         }
 

@@ -72,7 +72,27 @@ fun openList(name: String, before: (FAQActivity) -> Unit = {}): org.robolectric.
     val home = startApp().get()
     before(home)
     home.findViewById<android.view.View>(R.id.rvFAQs).rowWithText(name).performClick()
-    return follow(home, com.draritra.it.inventory.ui.items.InventoryItemActivity::class.java)
+    return follow(home, com.draritra.it.inventory.ui.items.InventoryItemActivity::class.java).also { awaitLoad(it.get()) }
+}
+
+/** Waits for the coroutines of the screen's presenters (its own and its fragments'), such as a list's load. */
+fun awaitLoad(screen: androidx.fragment.app.FragmentActivity) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while ((listOf<Any>(screen) + screen.supportFragmentManager.allFragments()).any { it.presenterJob()?.children?.any() == true }) {
+        check(System.currentTimeMillis() < deadline) { "the screen's loading did not finish" }
+        Thread.sleep(10)
+        idle()
+    }
+}
+
+private fun androidx.fragment.app.FragmentManager.allFragments(): List<androidx.fragment.app.Fragment> =
+    fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
+
+private fun Any.presenterJob(): kotlinx.coroutines.Job? {
+    var type: Class<*>? = javaClass
+    while (type != null && type.declaredFields.none { it.name == "presenter" }) type = type.superclass
+    val presenter = type?.getDeclaredField("presenter")?.apply { isAccessible = true }?.get(this)
+    return (presenter as? kotlinx.coroutines.CoroutineScope)?.coroutineContext?.get(kotlinx.coroutines.Job)
 }
 
 /** The view of the dialog fragment shown under the tag. */

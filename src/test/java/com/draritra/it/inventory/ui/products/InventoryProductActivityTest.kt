@@ -8,6 +8,7 @@ import com.draritra.it.inventory.R
 import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.findViewWithText
 import com.draritra.it.inventory.follow
+import com.draritra.it.inventory.awaitLoad
 import com.draritra.it.inventory.idle
 import com.draritra.it.inventory.rowWithText
 import com.draritra.it.inventory.startApp
@@ -28,7 +29,7 @@ class InventoryProductActivityTest {
 
     private val screen: InventoryProductActivity = startApp().get().let { home ->
         home.onNavigationItemSelected(home.faqNavigationView().menu.findItem(R.id.nav_products))
-        follow(home, InventoryProductActivity::class.java).get()
+        follow(home, InventoryProductActivity::class.java).get().also { awaitLoad(it) }
     }
 
     private fun com.draritra.it.inventory.ui.faq.FAQActivity.faqNavigationView() =

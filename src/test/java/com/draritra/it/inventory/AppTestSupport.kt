@@ -29,13 +29,20 @@ fun startApp(): ActivityController<FAQActivity> {
 
 /** Waits for the first launch's background work: the settings copied into the preferences and the scan fields stored. */
 fun awaitFirstLaunchSetup() {
+    waitUntil({ "the first launch setup did not finish: " + RxSharedPreferences.getBoolean("field_column_selection", true) + " " + AppSettingPreference.isPreferenceAvailable(appContext) }) {
+        !RxSharedPreferences.getBoolean("field_column_selection", true) && AppSettingPreference.isPreferenceAvailable(appContext)
+    }
+    idle()
+}
+
+/** Runs the main thread's work, giving background work time, until done() holds; fails with the message after 10 s. */
+fun waitUntil(failure: () -> String, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
-    while (RxSharedPreferences.getBoolean("field_column_selection", true) || !AppSettingPreference.isPreferenceAvailable(appContext)) {
-        check(System.currentTimeMillis() < deadline) { "the first launch setup did not finish: " + RxSharedPreferences.getBoolean("field_column_selection", true) + " " + AppSettingPreference.isPreferenceAvailable(appContext) }
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline, failure)
         idle()
         Thread.sleep(20)
     }
-    idle()
 }
 
 /** Runs what is posted to the main thread. */
@@ -76,13 +83,8 @@ fun openList(name: String, before: (FAQActivity) -> Unit = {}): org.robolectric.
 }
 
 /** Waits for the coroutines of the screen's presenters (its own and its fragments'), such as a list's load. */
-fun awaitLoad(screen: androidx.fragment.app.FragmentActivity) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while ((listOf<Any>(screen) + screen.supportFragmentManager.allFragments()).any { it.presenterJob()?.children?.any() == true }) {
-        check(System.currentTimeMillis() < deadline) { "the screen's loading did not finish" }
-        Thread.sleep(10)
-        idle()
-    }
+fun awaitLoad(screen: androidx.fragment.app.FragmentActivity) = waitUntil({ "the screen's loading did not finish" }) {
+    (listOf<Any>(screen) + screen.supportFragmentManager.allFragments()).none { it.presenterJob()?.children?.any() == true }
 }
 
 private fun androidx.fragment.app.FragmentManager.allFragments(): List<androidx.fragment.app.Fragment> =

@@ -13,6 +13,7 @@ import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
 import com.draritra.it.inventory.idle
 import com.draritra.it.inventory.openList
+import com.draritra.it.inventory.waitUntil
 import com.draritra.it.inventory.rowWithText
 import com.draritra.it.inventory.ui.items.InventoryItemActivity
 import com.draritra.it.inventory.util.pdf.PdfExport
@@ -46,16 +47,12 @@ class ExportTest {
 
     /** Waits for the export, run off the main thread, to offer its file by e-mail; returns the file. */
     private fun mailedFile(): File {
-        val deadline = System.currentTimeMillis() + 10_000
         var chooser: Intent? = null
-        while (chooser == null) {
-            assertTrue("no e-mail offered: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(20)
-            chooser = shadowOf(screen).nextStartedActivity
+        waitUntil({ "no e-mail offered: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }) {
+            shadowOf(screen).nextStartedActivity.also { chooser = it } != null
         }
         @Suppress("DEPRECATION")
-        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         @Suppress("DEPRECATION")
         return File(mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)

@@ -23,6 +23,7 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.Presente
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
 import com.draritra.it.inventory.util.db.Converters
 import com.draritra.it.inventory.util.extensions.hideKeyboard
+import com.draritra.it.inventory.util.extensions.number
 
 import kotlinx.android.synthetic.main.bottomsheet_add_item_view.view.*
 
@@ -178,9 +179,10 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
 
     /**
      * i is passed on to onStartScan: 1 for the product code, 2 for the sub code. The dialog closes
-     * before the camera permission request.
+     * before the camera permission request, so the answer is shown on the activity kept here.
      */
     private fun showPermission(i: Int) {
+        val activity = requireActivity()
         dialog?.dismiss()
         askPermission(android.Manifest.permission.CAMERA) {
             //all requested permissions are granted
@@ -188,7 +190,7 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
         }.onDeclined { e ->  //the result holding the denied permissions
             if (e.hasDenied()) {
 
-                AlertDialog.Builder(requireActivity())
+                AlertDialog.Builder(activity)
                     .setTitle("Enable Permissions")
                     .setMessage("Please enable permissions")
                     .setPositiveButton("Allow") { dialog, which ->
@@ -282,8 +284,8 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
 
     /**
      * Copies each non-blank field into item, so a blank field keeps the item's previous value.
-     * Count and charge go through toFloat, which throws NumberFormatException on text that is not
-     * a number. Returns false only when the product code is empty, which leaves the dialog open.
+     * Returns false when count or charge is not a number, or the product code is empty, which
+     * leaves the dialog open with the field's error.
      */
     fun validate(status: String): Boolean {
         var isValid = false
@@ -296,7 +298,7 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
 
         requireView().edt_Count.text?.run {
             if (!isBlank()) {
-                item?.counted = requireView().edt_Count.text.toString().toFloat()
+                item?.counted = requireView().edt_Count.number() ?: return false
             }
         }
 
@@ -340,7 +342,7 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
 
         requireView().edt_charge.text?.run {
             if (!isBlank()) {
-                item?.charge = requireView().edt_charge.text.toString().toFloat()
+                item?.charge = requireView().edt_charge.number() ?: return false
             }
         }
 

@@ -13,9 +13,12 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.Presente
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresentersProvider
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
 import com.draritra.it.inventory.ui.faq.FAQActivity
+import com.draritra.it.inventory.util.CommonUtils
 import timber.log.Timber
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * Only ImportPresenter is created, so the unchecked cast to T holds as long as get asks for
@@ -54,20 +57,27 @@ class ImportActivity : AppBaseActivity<ImportPresenter, ImportView>(), ImportVie
 
             Timber.e("File Path " + path)
 
-            // The intent data is copied into a local file so that the presenter can read it with a
-            // plain FileReader.
-            val inputStream = contentResolver.openInputStream(uri)
             var file_name = "output.csv"
 
             // The copy always has the fixed name "output.csv", so each import overwrites the last
             // one, and the ".csv" check always passes whatever the source was called.
             val file = File(cacheDir, file_name)
-            val outputStream = FileOutputStream(file)
-            // use closes both streams, even when copyTo throws.
-            inputStream.use { input ->
-                outputStream.use { output ->
-                    input.copyTo(output)
+            try {
+                // The intent data is copied into a local file so that the presenter can read it
+                // with a plain FileReader.
+                val inputStream = contentResolver.openInputStream(uri ?: throw FileNotFoundException("no data"))
+                    ?: throw FileNotFoundException(path)
+                val outputStream = FileOutputStream(file)
+                // use closes both streams, even when copyTo throws.
+                inputStream.use { input ->
+                    outputStream.use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: IOException) {
+                // No data, or data that cannot be opened or read, is an import error.
+                onImportError()
+                return@askPermission
             }
 
             processFileType(file)
@@ -130,6 +140,7 @@ class ImportActivity : AppBaseActivity<ImportPresenter, ImportView>(), ImportVie
 
     override fun onImportError() {
         Timber.e("Import Error")
+        CommonUtils.showErrorDialog(this, getString(R.string.error_import))
     }
 
 }

@@ -77,10 +77,10 @@ class ImportPresenter : BasePresenterImpl<ImportView>() {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        // A parse or insert failure is only logged, and neither view callback
-                        // fires.
+                        // A parse or insert failure is logged and reported to the view.
                         Timber.e("Reading CSV Error!")
                         e.printStackTrace()
+                        withContext(Dispatchers.Main) { getMvpView()?.onImportError() }
                     } finally {
                         try {
                             fileReader!!.close()

@@ -122,7 +122,7 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
 
         RxViewsClick.create(findViewById<AppCompatImageView>(R.id.scanBarCode))
             .subscribe { view ->
-                if (view.id == 2131427687) {
+                if (view.id == R.id.scanBarCode) {
                     this@InventoryItemActivity.askPermission(Manifest.permission.CAMERA) {
                         //all permissions already granted or just granted
                         scanFragment
@@ -137,6 +137,7 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
                                 .setTitle("Eable Permissions")
                                 .setMessage("Please enable permissions")
                                 .setPositiveButton("Allow") { dialog, which ->
+                                    findViewById<View>(R.id.scanBarCode).performClick()
                                 }
 
                                 .setNegativeButton("Cancel") { dialog, which ->

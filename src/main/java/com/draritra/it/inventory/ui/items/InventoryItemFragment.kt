@@ -102,9 +102,9 @@ class InventoryItemFragment
         setupAdapter(view)
         setFloatingButton(view)
         // The list is requested before observing. The LiveData then delivers the value to the
-        // observer that is attached next.
+        // observer that is attached next, which lasts as long as this view.
         presenter?.getItemList(listId)
-        presenter?.itemsList?.observe(this, Observer<List<InventoryItems>> {
+        presenter?.itemsList?.observe(viewLifecycleOwner, Observer<List<InventoryItems>> {
             // A copy is handed to the adapter, so the adapter's list is not the instance that
             // itemsList holds.
             listItemAdapter.setList(ArrayList(it))
@@ -119,7 +119,7 @@ class InventoryItemFragment
                     scanFragment.show(supportFragmentManager, "scanfragment")
                 }.onDeclined { e ->
                     if (e.hasDenied()) {
-                        AlertDialog.Builder(activity!!).setTitle("Enable Permissions").setMessage("Please enable permissions").setPositiveButton("Allow") { dialog, which -> }.setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.create().show()
+                        AlertDialog.Builder(activity!!).setTitle("Enable Permissions").setMessage("Please enable permissions").setPositiveButton("Allow") { dialog, which -> requireView().findViewById<View>(R.id.scanBarCode).performClick() }.setNegativeButton("Cancel") { dialog, which -> dialog.dismiss() }.create().show()
                     }
                     if (e.hasForeverDenied()) {
                         e.goToSettings()

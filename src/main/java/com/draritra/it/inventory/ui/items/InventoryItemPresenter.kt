@@ -112,24 +112,24 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         val filterData =
             InventoryApplication.databaseInstance.itemDao().getItemsByListID(list.listId.toString())
         val itemList = mutableListOf<String>()
-        // The trailing "-" on each line is the line separator set below, and ";" is the column
-        // separator.
-        itemList.add("listID;columnName;listActionType;itemID;productCode;productSubCode;name1;name2;spot;counted;group;direction;singlePrice;totalValue;expiryDate;charge;stockName;status;employeeCode;employeeName;creationDate;completionDate;comment;externalRef;customerNo;customerName;serialNo;targetStock;processedDate-")
+        // The trailing line break on each line is the line separator set below, and ";" is the
+        // column separator; csv() quotes a value that holds either.
+        itemList.add("listID;columnName;listActionType;itemID;productCode;productSubCode;name1;name2;spot;counted;group;direction;singlePrice;totalValue;expiryDate;charge;stockName;status;employeeCode;employeeName;creationDate;completionDate;comment;externalRef;customerNo;customerName;serialNo;targetStock;processedDate\n")
         for (dt in filterData) {
             itemList.add(
-                list.listId.toString() + ";" + list.listName + ";" + list.actionType.toString() + ";"
-                        + dt.itemId.toString() + ";" + dt.productCode + ";" + dt.productSubCode + ";" + dt.name1 +
-                        ";" + dt.name2 + ";" + dt.spot + ";" + dt.counted.toString() + ";" +
-                        dt.group + ";" + dt.direction.toString() + ";" + dt.singlePrice.toString() + ";" +
-                        dt.totalValue.toString() + ";" + dt.expiryDate + ";" + dt.charge.toString() + ";" +
-                        dt.stockName + ";" + dt.status + ";" + dt.employeeCode + ";" + dt.employeeName + ";" + dt.creationDate + ";" +
-                        dt.completionDate + ";" + dt.comment + ";" + dt.externalRef + ";" +
-                        dt.customerNo + ";" + dt.customerName + ";" + dt.serialNo + ";" +
-                        dt.targetStock + ";" + dt.processedDate  + "-"
+                csv(list.listId) + ";" + csv(list.listName) + ";" + csv(list.actionType) + ";"
+                        + csv(dt.itemId) + ";" + csv(dt.productCode) + ";" + csv(dt.productSubCode) + ";" + csv(dt.name1) +
+                        ";" + csv(dt.name2) + ";" + csv(dt.spot) + ";" + csv(dt.counted) + ";" +
+                        csv(dt.group) + ";" + csv(dt.direction) + ";" + csv(dt.singlePrice) + ";" +
+                        csv(dt.totalValue) + ";" + csv(dt.expiryDate) + ";" + csv(dt.charge) + ";" +
+                        csv(dt.stockName) + ";" + csv(dt.status) + ";" + csv(dt.employeeCode) + ";" + csv(dt.employeeName) + ";" + csv(dt.creationDate) + ";" +
+                        csv(dt.completionDate) + ";" + csv(dt.comment) + ";" + csv(dt.externalRef) + ";" +
+                        csv(dt.customerNo) + ";" + csv(dt.customerName) + ";" + csv(dt.serialNo) + ";" +
+                        csv(dt.targetStock) + ";" + csv(dt.processedDate)  + "\n"
             )
         }
         easyCsv.setSeparatorColumn(";")
-        easyCsv.setSeperatorLine("-")
+        easyCsv.setSeperatorLine("\n")
         // The first entry is the header and the rest are rows; the file name is the string
         // resource joined to the list name with "_".
         easyCsv.createCsvFile(activity.getString(R.string.export_file_name) + "_" + list.listName,
@@ -144,6 +144,11 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
                     Toast.makeText(activity, "CSV Failed", Toast.LENGTH_LONG).show()
                 }
             })
+    }
+
+    /** A value that holds the column separator, a quote or a line break is quoted, its quotes doubled. */
+    private fun csv(value: Any?): String = value.toString().let {
+        if (it.contains(';') || it.contains('"') || it.contains('\n')) "\"" + it.replace("\"", "\"\"") + "\"" else it
     }
 
     fun exportPDF(activity: AppCompatActivity, list: InventoryListEntity) {
@@ -193,17 +198,17 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
                             Timber.e("match " + matchedProperty.name + " and " + dt.columnKey)
                             obj.listId = listId
                             // Only these eight property names take a value; any other matched
-                            // property is ignored, and the numeric ones throw on text that is not
+                            // property is ignored, and a numeric one keeps 0 for text that is not
                             // a number.
                             when(matchedProperty.name){
                                 "productCode" -> obj.productCode =  splittedValue[splitIndex]
                                 "productSubCode" -> obj.productSubCode =  splittedValue[splitIndex]
                                 "name1" -> obj.name1 =  splittedValue[splitIndex]
                                 "spot" -> obj.spot =  splittedValue[splitIndex]
-                                "singlePrice" -> obj.singlePrice =  splittedValue[splitIndex].toFloat()
-                                "totalValue" -> obj.totalValue =  splittedValue[splitIndex].toFloat()
-                                "charge" -> obj.charge =  splittedValue[splitIndex].toFloat()
-                                "counted" -> obj.counted =  splittedValue[splitIndex].toFloat()
+                                "singlePrice" -> obj.singlePrice =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "totalValue" -> obj.totalValue =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "charge" -> obj.charge =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "counted" -> obj.counted =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
                             }
                         }
                         // This advances even when no property matched, so pieces stay aligned with
@@ -211,11 +216,11 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
                         splitIndex++
                     }
 
-                    // Some selected column must have set productCode and productSubCode, or these
-                    // !! calls throw; both lookups run on the calling thread.
-                    val checkItem = checkInItemTable(obj.productCode!!,obj.productSubCode!!)
+                    // A code that no selected column set stays null and matches no row; both
+                    // lookups run on the calling thread.
+                    val checkItem = checkInItemTable(obj.productCode,obj.productSubCode)
                     if (checkItem == null){
-                        val checkProduct = checkInProductTable(obj.productCode!!,obj.productSubCode!!)
+                        val checkProduct = checkInProductTable(obj.productCode,obj.productSubCode)
                         if (checkProduct == null){
                             // Not found in item table, product table, open bottom sheet
                             mvpView?.onOpenQuickEditView(obj)
@@ -261,12 +266,12 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         }
     }
 
-    fun checkInItemTable(productCode: String, productSubCode:String): InventoryItemEntity? {
+    fun checkInItemTable(productCode: String?, productSubCode:String?): InventoryItemEntity? {
         val response = InventoryApplication.databaseInstance.itemDao().getItemByProductCodeSubCode(productCode,productSubCode)
         return response
     }
 
-    fun checkInProductTable(productCode: String, productSubCode:String): InventoryProductEntity? {
+    fun checkInProductTable(productCode: String?, productSubCode:String?): InventoryProductEntity? {
         val response = InventoryApplication.databaseInstance.productDao().getProductByProductCodeSubCode(productCode,productSubCode)
         return response
     }
@@ -286,9 +291,9 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
 
         }
         else{
-            // This keeps the list that itemsList already holds and edits its sections in place;
-            // reassigning value afterwards only notifies observers.
-            tempArray = itemsList.value as ArrayList<InventoryItems>
+            // This edits the unfiltered sections in place, which a search leaves in originalList,
+            // and shows them.
+            tempArray = originalList.value as ArrayList<InventoryItems>
         }
         if (itemDetails.status == "Open"){
             tempArray[0].items.add(itemDetails)
@@ -312,18 +317,18 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         childPosition: Int
     ) {
 
-        val tempArray = itemsList.value as ArrayList<InventoryItems>
+        val tempArray = originalList.value as ArrayList<InventoryItems>
+        // The positions are those shown, which a search may have narrowed; the item leaves its
+        // unfiltered section and joins the one for its status.
+        tempArray[parentPosition].items.remove(itemsList.value!![parentPosition].items[childPosition])
         if (itemDetails.status == "Open"){
-            // The item is written into parentPosition whatever its status, so a changed status
-            // does not move it to another section; an unknown status leaves the list unchanged but
-            // still reposts it.
-            tempArray[parentPosition].items[childPosition] = itemDetails
+            tempArray[0].items.add(itemDetails)
         }
         else if (itemDetails.status == "Counting"){
-            tempArray[parentPosition].items[childPosition] = itemDetails
+            tempArray[1].items.add(itemDetails)
         }
         else if (itemDetails.status == "Done"){
-            tempArray[parentPosition].items[childPosition] = itemDetails
+            tempArray[2].items.add(itemDetails)
         }
         itemsList.value = tempArray
         originalList.value = tempArray
@@ -334,8 +339,9 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         // itemId or status throws first.
         val deleteStatus = InventoryApplication.databaseInstance.itemDao().deleteItemByItemId(itemDetails.itemId!!,itemDetails.status!!)
         if (deleteStatus > 0) {
-            val tempArray = itemsList.value as ArrayList<InventoryItems>
-            // This removes by the item itself rather than by childPosition.
+            val tempArray = originalList.value as ArrayList<InventoryItems>
+            // This removes by the item itself rather than by childPosition, from the unfiltered
+            // sections that a search leaves in originalList.
             tempArray[parentPosition].items.remove(itemDetails)
             itemsList.value = tempArray
             originalList.value = tempArray

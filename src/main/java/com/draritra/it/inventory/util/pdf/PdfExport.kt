@@ -34,7 +34,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlin.math.roundToInt
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
 import kotlinx.coroutines.Dispatchers
@@ -235,11 +234,9 @@ class PdfExport : BasePresenterImpl<InventoryItemView>() {
     //  calculating total page based on item count
     internal fun calculateTotalPages(size: Int) {
         if(size > ITEM_COUNT){
-            // Beyond the first ten items every 13 further items add a page, and the +0.5 before
-            // rounding pushes a part page up. For example, 10 items give 1 page, 11 give 2 (1/13 +
-            // 1.5 ≈ 1.58), and 23 give 3 (1 + 1.5 = 2.5, which rounds up). The footer prints this
-            // value as "of N".
-            totalPages = ((((size - 10) / 13.0)) + 0.5 + 1).roundToInt()
+            // Each page holds ITEM_COUNT items under its header row, and a part page counts. For
+            // example, 11 items give 2 pages and 60 give 6. The footer prints this value as "of N".
+            totalPages = (size + ITEM_COUNT - 1) / ITEM_COUNT
             Timber.tag("PDFPRINT").e("--------------Total Pages $totalPages--------------")
         }else{
             totalPages = 1
@@ -550,12 +547,12 @@ class PdfExport : BasePresenterImpl<InventoryItemView>() {
         return try {
             // Formats in the device's default time zone and locale.
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            // A null date reaches here as the text "null". toLong() then throws, and the exception
-            // text is returned and printed in the PDF.
+            // A null date reaches here as the text "null". toLong() then throws, and the date is
+            // left blank in the PDF.
             val netDate = Date(milliSeconds!!.toLong())
             sdf.format(netDate)
         } catch (e: Exception) {
-            e.toString()
+            ""
         }
     }
 

@@ -57,6 +57,16 @@ class ImportActivityTest {
     }
 
     @Test
+    fun aFileThatCannotBeOpenedIsAnImportError() {
+        shadowOf(appContext).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.fromFile(File(appContext.filesDir, "gone.csv"))).setClass(appContext, ImportActivity::class.java)
+        val screen = Robolectric.buildActivity(ImportActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(screen.getString(R.string.error_import),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
     fun aFileWithOnlyTheHeaderImportsNothing() {
         val screen = import("productCode;productSubCode;name1;name2;singlePrice;group;spot")
         assertEquals(0, products().size)

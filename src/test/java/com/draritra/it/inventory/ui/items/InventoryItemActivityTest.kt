@@ -74,10 +74,15 @@ class InventoryItemActivityTest {
     }
 
     @Test
-    fun anEmptyProductCodeIsRefused() {
+    fun anEmptyProductCodeOrACountThatIsNoNumberIsRefused() {
         addItem("", R.id.ivCounting)
         val dialog = screen.dialogView("add_to_album")
         assertEquals("Product code is Empty", dialog.findViewById<TextInputLayout>(R.id.input_layout_product_code).error)
+        dialog.type(R.id.edt_productCode, "A1")
+        dialog.type(R.id.edt_Count, "1,5")
+        dialog.findViewById<View>(R.id.ivOpen).performClick()
+        idle()
+        assertEquals("Not a number", screen.dialogView("add_to_album").findViewById<android.widget.TextView>(R.id.edt_Count).error)
         assertEquals(0, items().size)
     }
 
@@ -93,6 +98,21 @@ class InventoryItemActivityTest {
         search.clear()
         idle()
         assertNotNull(rows().findViewWithText("B2"))
+    }
+
+    @Test
+    fun itemsAddedOrDeletedWhileSearchingLeaveTheOthersInTheList() {
+        addTwo()
+        val search = screen.findViewById<ClearableEditText>(R.id.searchItem)
+        search.setText("a")
+        idle()
+        addItem("A3", R.id.ivOpen)
+        rows().rowWithText("A1").findViewById<View>(R.id.ivDelete).performClick()
+        idle()
+        search.clear()
+        idle()
+        assertNull(rows().findViewWithText("A1"))
+        listOf("A3", "B2").forEach { assertNotNull(rows().findViewWithText(it)) }
     }
 
     @Test
@@ -121,6 +141,26 @@ class InventoryItemActivityTest {
         val saved: InventoryItemEntity = items().first { it.productCode == "A1" }
         assertEquals(listOf("Apples", "fresh", "Done"), listOf(saved.name1, saved.comment, saved.status))
         rows().rowWithText("Done").rowWithText("A1")
+    }
+
+    @Test
+    fun theDetailSheetKeepsEditsThatCannotBeSaved() {
+        addTwo()
+        rows().rowWithText("A1").findViewById<View>(R.id.ivEdit).performClick()
+        val sheet = screen.dialogView("inventoryitemdetail")
+        val save = { sheet.findViewById<androidx.appcompat.widget.Toolbar>(R.id.itemDetailToolbar).menu.performIdentifierAction(R.id.action_save, 0); idle() }
+        sheet.type(R.id.count_edit_text, "1,5")
+        save()
+        assertEquals("Not a number", sheet.findViewById<android.widget.TextView>(R.id.count_edit_text).error)
+        assertEquals(2f, items().first { it.productCode == "A1" }.counted)
+
+        // the item is deleted meanwhile, as from its list's favourite tab
+        InventoryApplication.databaseInstance.itemDao().deleteItemByItemId(items().first { it.productCode == "A1" }.itemId!!, "Open")
+        sheet.type(R.id.count_edit_text, "3")
+        save()
+        assertEquals(screen.getString(R.string.error_item_not_saved),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString())
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("inventoryitemdetail"))
     }
 
     @Test

@@ -64,18 +64,25 @@ class ExportTest {
             .replace(Regex("\\s+"), " ")
     }
 
+    private fun addItems(vararg items: InventoryItemEntity) = items.forEach {
+        InventoryApplication.databaseInstance.itemDao().insertItem(it.apply { listId = screen.intent.getParcelableExtra<com.draritra.it.inventory.data.entity.lists.InventoryListEntity>("data")!!.listId!! })
+    }
+
     @Test
     fun theCsvHasEveryValueUnderItsHeader() {
+        addItems(InventoryItemEntity(productCode = "D-4", name1 = "Pears; ripe", comment = "say \"hi\"", employeeName = "emp3", status = "Open"))
         shadowOf(screen).clickMenuItem(R.id.csv)
-        val lines = mailedFile().readLines().map { it.split(";") }
-        assertEquals(4, lines.size)
-        val header = lines[0]
+        val lines = com.opencsv.CSVReaderBuilder(mailedFile().reader())
+            .withCSVParser(com.opencsv.CSVParserBuilder().withSeparator(';').build()).build().readAll()
+        assertEquals(5, lines.size)
+        val header = lines[0].toList()
         lines.drop(1).forEachIndexed { i, row ->
             assertEquals(header.size, row.size)
             val value = header.zip(row).toMap()
-            assertEquals(listOf("Additions", "name$i", "emp$i", "Open"),
+            assertEquals(listOf("Additions", listOf("name0", "name1", "name2", "Pears; ripe")[i], "emp$i", "Open"),
                 listOf(value["columnName"], value["name1"], value["employeeName"], value["status"]))
         }
+        assertEquals(listOf("D-4", "say \"hi\""), lines[4].toList().let { listOf(it[header.indexOf("productCode")], it[header.indexOf("comment")]) })
     }
 
     @Test
@@ -83,8 +90,20 @@ class ExportTest {
         File(PdfExport.PDF_FILE_PATH).parentFile!!.mkdirs()
         shadowOf(screen).clickMenuItem(R.id.pdf)
         val text = pdfText(mailedFile())
-        (screen.resources.getStringArray(R.array.pdfListheaders).toList() + listOf("A1", "B2", "C3", "emp2"))
+        (screen.resources.getStringArray(R.array.pdfListheaders).toList() + listOf("A1", "B2", "C3", "emp2", "Completed On : "))
             .forEach { assertTrue("$it missing", text.contains(it)) }
+        // the list has no completion date yet
+        assertFalse(text.contains("Exception"))
+    }
+
+    @Test
+    fun eachPdfPageHoldsTenItemsAndTheFooterCountsThePages() {
+        addItems(*Array(48) { InventoryItemEntity(productCode = "X$it", status = "Open") })
+        File(PdfExport.PDF_FILE_PATH).parentFile!!.mkdirs()
+        shadowOf(screen).clickMenuItem(R.id.pdf)
+        val file = mailedFile()
+        assertEquals(6, PdfReader(file.path).numberOfPages)
+        assertTrue(pdfText(file).contains("Page 6 of 6"))
     }
 
     @Test

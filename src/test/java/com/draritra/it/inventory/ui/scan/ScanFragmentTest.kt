@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.draritra.it.inventory.R
+import com.draritra.it.inventory.appContext
 import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
 import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
@@ -128,6 +129,35 @@ class ScanFragmentTest {
         idle()
         assertEquals("Please enable permissions", latestDialogMessage())
         assertNull(screen.supportFragmentManager.findFragmentByTag("scanfragment"))
+    }
+
+    @Test
+    fun aDeniedPermissionAfterTheAddDialogClosedIsShown() {
+        val screen = openList("Disposals").get()
+        shadowOf(screen.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        screen.findViewById<View>(R.id.addItemButton).performClick()
+        screen.dialogView("add_to_album").findViewById<View>(R.id.ivScanSubCode).performClick()
+        idle()
+        val request = shadowOf(screen).lastRequestedPermission
+        (screen.supportFragmentManager.findFragmentByTag(PermissionFragment.TAG) as PermissionFragment)
+            .onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals("Please enable permissions", latestDialogMessage())
+    }
+
+    @Test
+    fun aCodeSplitIntoOtherFieldsThanCodeAndSubCodeOpensANewItem() {
+        val screen = listScreen {
+            val fields = com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences()
+            val columns = fields.getItemColumns(appContext)!!
+            columns[0].fieldItems.removeAt(1)
+            columns[0].fieldItems.add(columns[1].fieldItems.first { it.columnKey == "counted" })
+            fields.addAllColumn(appContext, columns)
+        }
+        screen.findViewById<View>(R.id.scanBarCode).performClick()
+        screen.scan("Q1|many")
+        val dialog = screen.dialogView("add_to_album")
+        assertEquals(listOf("Q1", "0.0"), listOf(R.id.edt_productCode, R.id.edt_Count).map { dialog.findViewById<TextView>(it).value() })
     }
 
     @Test

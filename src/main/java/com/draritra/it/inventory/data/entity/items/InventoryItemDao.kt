@@ -35,7 +35,7 @@ interface InventoryItemDao {
     fun deleteItemByItemId(itemId: Long, status: String): Int
 
     @Query("SELECT * FROM ${InventoryItemEntity.TABLE_NAME} WHERE ${InventoryItemEntity.ZPRODUCTCODE}=:productCode AND ${InventoryItemEntity.ZPRODUCTSUBCODE}=:productSubCode")
-    fun getItemByProductCodeSubCode(productCode: String, productSubCode: String): InventoryItemEntity
+    fun getItemByProductCodeSubCode(productCode: String?, productSubCode: String?): InventoryItemEntity?
 
     @Query("SELECT * FROM ${InventoryItemEntity.TABLE_NAME} WHERE ${InventoryItemEntity.ZLISTID}=:listId")
     fun getItemsByListID(listId: String): List<InventoryItemEntity>

@@ -20,7 +20,9 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenter
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresenterProvider
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresentersProvider
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
+import com.draritra.it.inventory.util.CommonUtils
 import com.draritra.it.inventory.util.extensions.hideKeyboard
+import com.draritra.it.inventory.util.extensions.number
 import info.hoang8f.android.segmented.SegmentedGroup
 
 /**
@@ -254,10 +256,10 @@ class InventoryItemDetailFragment :
         val count = view?.findViewById<TextInputEditText>(R.id.count_edit_text)?.text
         count?.let {
             if (!count.isBlank()) {
-                // Parsed with toFloat, e.g. "3" gives 3.0, while "1,5" or other non-numeric text
-                // throws NumberFormatException.
+                // "3" gives 3.0, while "1,5" or other non-numeric text marks the field and
+                // leaves the sheet open with the edits, unsaved.
                 item?.counted =
-                    view?.findViewById<TextInputEditText>(R.id.count_edit_text)?.text.toString().toFloat()
+                    view?.findViewById<TextInputEditText>(R.id.count_edit_text)?.number() ?: return
             }
         }
         val targetStock =
@@ -265,7 +267,7 @@ class InventoryItemDetailFragment :
         targetStock?.let {
             if (!targetStock.isBlank()) {
                 item?.targetStock =
-                    view?.findViewById<TextInputEditText>(R.id.target_stock_edit_text)?.text.toString().toFloat()
+                    view?.findViewById<TextInputEditText>(R.id.target_stock_edit_text)?.number() ?: return
             }
         }
         val singlePrice =
@@ -273,7 +275,7 @@ class InventoryItemDetailFragment :
         singlePrice?.let {
             if (!singlePrice .isBlank()) {
                 item?.singlePrice =
-                    view?.findViewById<TextInputEditText>(R.id.single_price_edit_text)?.text.toString().toFloat()
+                    view?.findViewById<TextInputEditText>(R.id.single_price_edit_text)?.number() ?: return
             }
         }
         val totalPrice =
@@ -281,7 +283,7 @@ class InventoryItemDetailFragment :
         totalPrice?.let {
             if (!totalPrice.isBlank()) {
                 item?.totalValue =
-                    view?.findViewById<TextInputEditText>(R.id.total_price_edit_text)?.text.toString().toFloat()
+                    view?.findViewById<TextInputEditText>(R.id.total_price_edit_text)?.number() ?: return
             }
         }
         // With no segment checked, the status stays as loaded.
@@ -307,7 +309,7 @@ class InventoryItemDetailFragment :
         charge?.let {
             if (!charge.isBlank()) {
                 item?.charge =
-                    view?.findViewById<TextInputEditText>(R.id.charge_edit_text)?.text.toString().toFloat()
+                    view?.findViewById<TextInputEditText>(R.id.charge_edit_text)?.number() ?: return
             }
         }
         val employee =
@@ -351,15 +353,17 @@ class InventoryItemDetailFragment :
 
         // The update runs on the calling thread.
         val dao = InventoryApplication.databaseInstance.itemDao()
-        // Throws if no item was loaded.
-        val updated = dao.updateItem(item!!)
+        // No row is updated when no item was loaded or it was deleted meanwhile.
+        val updated = item?.let { dao.updateItem(it) } ?: 0
         // The keyboard is hidden, the listener told and the sheet closed only when more than 0 is
-        // returned; otherwise the sheet stays open with the edits.
+        // returned; otherwise the sheet stays open with the edits and says so.
         if (updated > 0) {
             hideKeyboard()
             // The listener receives the same instance that was just edited.
             callback?.onItemDetailUpdated(item!!)
             dismiss()
+        } else {
+            CommonUtils.showErrorDialog(requireContext(), getString(R.string.error_item_not_saved))
         }
     }
 

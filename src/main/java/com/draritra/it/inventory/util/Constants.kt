@@ -146,9 +146,9 @@ object Constants {
     const val CAMERA_ZOOM_LEVEL: Float = 16f
 
     /**
-     * In this pattern, hh is the 12-hour field (01–12).
+     * In this pattern, HH is the 24-hour field (00–23).
      */
-    const val SERVER_DATE_FORMAT = "yyyy-MM-dd hh:mm:ss"
+    const val SERVER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
 
     /**
      * 3000 ms. SplashActivity uses its own 2000 ms delay.

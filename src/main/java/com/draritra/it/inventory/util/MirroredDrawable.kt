@@ -18,19 +18,21 @@ class MirroredDrawable(private val mDrawable: Drawable) : Drawable() {
 
   override fun draw(canvas: Canvas) {
     matrix.reset()
-    // Flips horizontally around the canvas centre: with width 100, x=10 maps to x=90.
-    matrix.preScale(-1f, 1f, (canvas.width / 2).toFloat(),
-      (canvas.height / 2).toFloat())
-    canvas.setMatrix(matrix)
+    // Flips horizontally around the centre of this drawable's bounds: with bounds 0 to 100, x=10
+    // maps to x=90. The flip is added to the canvas's own transform and undone afterwards.
+    matrix.preScale(-1f, 1f, getBounds().exactCenterX(), getBounds().exactCenterY())
+    canvas.save()
+    canvas.concat(matrix)
     val bounds = Rect()
-    // Centres the wrapped drawable at its intrinsic size: on a canvas 100 wide, a drawable 40 wide
+    // Centres the wrapped drawable at its intrinsic size: in bounds 0 to 100, a drawable 40 wide
     // spans 30 to 70.
-    bounds.left = (canvas.width - mDrawable.intrinsicWidth) / 2
-    bounds.top = (canvas.height - mDrawable.intrinsicHeight) / 2
+    bounds.left = getBounds().centerX() - mDrawable.intrinsicWidth / 2
+    bounds.top = getBounds().centerY() - mDrawable.intrinsicHeight / 2
     bounds.right = bounds.left + mDrawable.intrinsicWidth
     bounds.bottom = bounds.top + mDrawable.intrinsicHeight
     mDrawable.bounds = bounds
     mDrawable.draw(canvas)
+    canvas.restore()
   }
 
   override fun setAlpha(alpha: Int) {}

@@ -22,6 +22,17 @@ class ViewPagerAdapter (supportFragmentManager: FragmentManager) : FragmentPager
         return mFragmentList.size
     }
 
+    /** A page is known by its title, as in removeFragment, so removing a page before it keeps its fragment. */
+    override fun getItemId(position: Int): Long {
+        return mFragmentTitleList[position].hashCode().toLong()
+    }
+
+    /** A removed page's fragment is dropped and the others move to their new positions. */
+    override fun getItemPosition(`object`: Any): Int {
+        val position = mFragmentList.indexOf(`object`)
+        return if (position >= 0) position else POSITION_NONE
+    }
+
     override fun getPageTitle(position: Int): CharSequence? {
         return mFragmentTitleList[position]
     }

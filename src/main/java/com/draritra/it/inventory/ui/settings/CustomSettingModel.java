@@ -63,10 +63,11 @@ public class CustomSettingModel implements Serializable {
     }
 
     /**
-     * The previous map object is emptied before the swap, so other holders of it see it empty.
+     * The previous map object is emptied before the swap, so other holders of it see it empty;
+     * the same map handed back is kept as it is.
      */
     public void setCustomGroupPlist(LinkedHashMap<String, ArrayList<CSBaseViewModel>> customGroupPlist) {
-        if (mCustomGroupPlist != null) {
+        if (mCustomGroupPlist != null && mCustomGroupPlist != customGroupPlist) {
             mCustomGroupPlist.clear();
         }
         mCustomGroupPlist = customGroupPlist;

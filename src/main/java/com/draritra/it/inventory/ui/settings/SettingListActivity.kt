@@ -57,11 +57,14 @@ class SettingListActivity : AppBaseActivity<SettingPresenter, SettingView>(), Se
             twoPane = true
         }
 
-        setUpSettingList()
+        // After a recreation the fragment manager has put back the panes already.
+        if (savedInstanceState == null) {
+            setUpSettingList()
 
-        // In two-pane mode the app settings appear beside the list from the start.
-        if(twoPane) {
-            setUpAppSetting()
+            // In two-pane mode the app settings appear beside the list from the start.
+            if(twoPane) {
+                setUpAppSetting()
+            }
         }
     }
 

@@ -118,7 +118,7 @@ public class CSChildPane extends RelativeLayout implements View.OnClickListener,
         if (mChangeListener != null) {
             // The value view is passed so the receiver can write a new value into it, which then
             // reaches afterTextChanged.
-            mChangeListener.onClick(mtxtValue, mChildPaneModel.getValue());
+            mChangeListener.onClick(mtxtValue, mChildPaneModel == null ? null : mChildPaneModel.getValue());
         }
     }
 

@@ -25,7 +25,7 @@ public class CSHeader extends AppCompatTextView {
     /**
      * This pattern is applied to sResName below.
      */
-    private String msInvalidCharRegEx = "s/^[^a-zA-Z_]+|[^a-zA-Z_0-9]+//g";
+    private String msInvalidCharRegEx = "^[^a-zA-Z_]+|[^a-zA-Z_0-9]+";
 
     public CSHeader(Context context, String sTitle) {
         super(context, getAttributes(context));
@@ -33,7 +33,7 @@ public class CSHeader extends AppCompatTextView {
         if (!TextUtils.isEmpty(sTitle)) {
             //replace white space with an underscore
             String sResName = sTitle.replace(" ", "_");
-            sResName.replaceAll(msInvalidCharRegEx, "");
+            sResName = sResName.replaceAll(msInvalidCharRegEx, "");
             int resId = context.getResources().getIdentifier(sResName, "string", context.getPackageName());
             try {
                 // Uses the resource text if it is found and non-empty, otherwise the raw title.

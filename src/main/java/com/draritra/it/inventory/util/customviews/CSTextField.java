@@ -67,6 +67,7 @@ public class CSTextField extends LinearLayout implements View.OnFocusChangeListe
 
     public CSTextField(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context, attrs);
     }
 
     public CSTextField(Context context, CSTextFieldModel  m) {

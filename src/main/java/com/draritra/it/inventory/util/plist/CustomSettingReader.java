@@ -500,11 +500,11 @@ public class CustomSettingReader extends AsyncTask<Object, Void, Object> {
                     list.add(csTitleModel);
                     index++;
                 }
+            }
 
-                // The final group is added only if the last node has a Type entry.
-                if (i == children.count()-1 && cgroupId != -1) {
-                        cModel.addGroupItems(title, list);
-                }
+            // The final group is added at the last node, whether or not it has a Type entry.
+            if (i == children.count()-1 && cgroupId != -1) {
+                    cModel.addGroupItems(title, list);
             }
         }
 

@@ -1,6 +1,9 @@
 package com.draritra.it.inventory.ui.faq
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
 import androidx.core.view.GravityCompat
 import com.draritra.it.inventory.R
 import com.draritra.it.inventory.application.InventoryApplication
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,20 @@ class FAQActivityTest {
 
         Robolectric.buildActivity(FAQActivity::class.java).setup()
         assertEquals(3, InventoryApplication.databaseInstance.listDao().getAllLists().size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMirroredTabIconIsDrawnInItsOwnPlace() {
+        val icon = startApp().get().findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.icon!!
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.translate(100f, 0f)
+        icon.setBounds(0, 0, 100, 100)
+        icon.draw(canvas)
+        assertEquals(Matrix().apply { setTranslate(100f, 0f) }, canvas.matrix)
+        val drawn = (0 until 200).filter { x -> (0 until 100).any { y -> bitmap.getPixel(x, y) != 0 } }
+        assertTrue(drawn.isNotEmpty() && drawn.all { it >= 100 })
     }
 
     @Test

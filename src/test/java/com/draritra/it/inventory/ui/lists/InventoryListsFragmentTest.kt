@@ -1,6 +1,7 @@
 package com.draritra.it.inventory.ui.lists
 
 import com.draritra.it.inventory.R
+import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.follow
 import com.draritra.it.inventory.idle
 import com.draritra.it.inventory.rowWithText
@@ -43,6 +44,11 @@ class InventoryListsFragmentTest {
         star().performClick()
         idle()
         assertEquals(listOf("Lists", "Disposals", "Stocktaking"), home.tabTitles())
+        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        val shown = home.supportFragmentManager.fragments.filterIsInstance<com.draritra.it.inventory.ui.items.InventoryItemFragment>().single { it.isResumed }
+        assertEquals(InventoryApplication.databaseInstance.listDao().getAllLists().first { it.listName == "Disposals" }.listId,
+            shown.requireArguments().getLong("list_id"))
 
         star().performClick()
         idle()

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.draritra.it.inventory.R
 import com.draritra.it.inventory.application.InventoryApplication
+import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
 import com.draritra.it.inventory.findViewWithText
 import com.draritra.it.inventory.follow
 import com.draritra.it.inventory.awaitLoad
@@ -27,10 +28,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class InventoryProductActivityTest {
 
-    private val screen: InventoryProductActivity = startApp().get().let { home ->
-        home.onNavigationItemSelected(home.faqNavigationView().menu.findItem(R.id.nav_products))
-        follow(home, InventoryProductActivity::class.java).get().also { awaitLoad(it) }
+    /** Started on first use, so that a test may store products before. */
+    private val controller by lazy {
+        startApp().get().let { home ->
+            home.onNavigationItemSelected(home.faqNavigationView().menu.findItem(R.id.nav_products))
+            follow(home, InventoryProductActivity::class.java).also { awaitLoad(it.get()) }
+        }
     }
+
+    private val screen: InventoryProductActivity get() = controller.get()
 
     private fun com.draritra.it.inventory.ui.faq.FAQActivity.faqNavigationView() =
         findViewById<com.google.android.material.navigation.NavigationView>(R.id.faqNavigationView)
@@ -105,6 +111,56 @@ class InventoryProductActivityTest {
         searchView.setQuery("", false)
         idle()
         assertNotNull(view(R.id.rvProducts).findViewWithText("Q2"))
+    }
+
+    @Test
+    fun eachSearchLooksThroughAllProductsAndChangesMadeMeanwhileKeepTheOthers() {
+        // a scanned item saved as a product has no name
+        InventoryApplication.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "N3"))
+        addTwo()
+        val search = screen.findViewById<ClearableEditText>(R.id.searchItem)
+        listOf("q2x", "q").forEach { search.setText(it); idle() }
+        assertNotNull(view(R.id.rvProducts).findViewWithText("Q2"))
+        assertNull(view(R.id.rvProducts).findViewWithText("P1"))
+        addProduct("Q4", "Quark")
+        search.clear()
+        idle()
+        listOf("P1", "Q2", "N3", "Q4").forEach { assertNotNull("$it missing", view(R.id.rvProducts).findViewWithText(it)) }
+    }
+
+    @Test
+    fun backFromAProductShowsTheListAgain() {
+        addTwo()
+        view(R.id.rvProducts).rowWithText("P1").findViewById<View>(R.id.container_layout).performClick()
+        idle()
+        screen.onBackPressed()
+        idle()
+        view(R.id.rvProducts).rowWithText("Q2")
+    }
+
+    @Test
+    fun aProductBeingEditedOutlastsARotation() {
+        view(R.id.addProductButton).performClick()
+        idle()
+        view(R.id.productCodeEditText).type("R5")
+        controller.configurationChange(android.content.res.Configuration(screen.resources.configuration).apply {
+            orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE })
+        idle()
+        assertEquals("R5", (view(R.id.productCodeEditText) as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun aRowShowsOnlyItsOwnSubCode() {
+        (1..40).forEach {
+            InventoryApplication.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "C$it", productSubCode = if (it <= 20) "S$it" else null))
+        }
+        val rows = view(R.id.rvProducts) as androidx.recyclerview.widget.RecyclerView
+        rows.scrollToPosition(39)
+        idle()
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .map { row -> listOf(R.id.tvProductCode, R.id.tvSubCode).map { row.findViewById<android.widget.TextView>(it).text.toString() } }
+        assertNotNull(shown.firstOrNull { it[0] == "C40" })
+        shown.filter { it[0].drop(1).toInt() > 20 }.forEach { assertEquals("", it[1]) }
     }
 
     @Test

@@ -56,15 +56,16 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false)
         val view = binding.root
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A view made again for this retained fragment keeps its presenter and the product in it.
         setPresenter(
-                PresentersProvider
+                presenter ?: PresentersProvider
                         .of(this, object : PresenterProvider.Factory {
                             // The factory returns a ProductDetailPresenter whatever class is asked
                             // for. The cast holds only because get() asks for that class.
@@ -83,8 +84,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
         requireActivity().title = "Product detail"
 
         // With no arguments nothing is loaded and product keeps its prior value. With arguments,
-        // an id of 0 or less starts a blank entity.
-        arguments?.apply {
+        // an id of 0 or less starts a blank entity, unless the product is being edited already.
+        arguments?.takeIf { presenter?.product?.value == null }?.apply {
             productId = getInt("product_id")
             Timber.e("Arguments " + arguments?.getInt("product_id"))
             if (productId > 0) {
@@ -126,6 +127,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
                     .setTitle("Eable Permissions")
                     .setMessage("Please enable permissions")
                     .setPositiveButton("Allow") { _, _ ->
+                        showPermission()
                     }
                     .setNegativeButton("Cancel") { dialog, _ ->
                         dialog.dismiss()

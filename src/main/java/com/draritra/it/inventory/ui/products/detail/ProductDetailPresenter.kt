@@ -59,24 +59,24 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
                                 Timber.e("Scanned ITem match ${prop.name} and ${fieldItem.columnKey}")
                                 // Only these property names are copied. Matched columns outside
                                 // this list are ignored, and a non-numeric piece in a Float field
-                                // throws into the catch below.
+                                // gives 0.
                                 when (prop.name) {
-                                    "singlePrice" -> product.singlePrice = dataList[i].toFloat()
+                                    "singlePrice" -> product.singlePrice = dataList[i].toFloatOrNull() ?: 0f
                                     "productCode" -> product.productCode = dataList[i]
-                                    "totalValue" -> product.totalValue = dataList[i].toFloat()
+                                    "totalValue" -> product.totalValue = dataList[i].toFloatOrNull() ?: 0f
                                     "spot" -> product.spot = dataList[i]
                                     "name1" -> product.name1 = dataList[i]
                                     "productSubCode" -> product.productSubCode = dataList[i]
-                                    "counted" -> product.counted = dataList[i].toFloat()
+                                    "counted" -> product.counted = dataList[i].toFloatOrNull() ?: 0f
                                 }
                             }
                             // Advances for every column, matched or not, so index i stays aligned
                             // with the column order.
                             i  = i + 1
                         }
-                        // Throws when the columns did not include both code and name. The catch
-                        // then logs it, and the view gets no callback.
-                        val foundProduct = checkInProductTable(product.productCode!!, product.name1!!)
+                        // A code or name that no selected column set stays null and matches no
+                        // product, so the form opens with the scanned values.
+                        val foundProduct = checkInProductTable(product.productCode, product.name1)
                         if (foundProduct != null) {
                             Timber.tag("Scanned ITem").d("Found in product table")
                             mvpView?.onProductFound(foundProduct)
@@ -110,7 +110,7 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
     /**
      * A match needs both the code and the name.
      */
-    fun checkInProductTable(productCode:String,name:String):InventoryProductEntity? {
+    fun checkInProductTable(productCode:String?,name:String?):InventoryProductEntity? {
         return   InventoryApplication.databaseInstance.productDao() .getProductByProductCodeandName(productCode,name)
     }
 

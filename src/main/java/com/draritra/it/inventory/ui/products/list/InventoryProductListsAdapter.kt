@@ -54,9 +54,8 @@ class InventoryProductListsAdapter(val param: ItemClickListener) :
             // The serial number is 1-based: position 0 shows "1".
             itemView.findViewById<FontTextView>(R.id.tvSrno).text = "${position + 1}"
             itemView.findViewById<FontTextView>(R.id.tvProductCode).text = "${item?.productCode}"
-            if (item?.productSubCode != null)
-                itemView.findViewById<FontTextView>(R.id.tvSubCode).text =
-                    "| ${item.productSubCode}"
+            itemView.findViewById<FontTextView>(R.id.tvSubCode).text =
+                if (item?.productSubCode != null) "| ${item.productSubCode}" else ""
             itemView.findViewById<FontTextView>(R.id.tvName).text = item?.name1
             // Listeners receive the item and the position captured at bind time. A null item
             // throws on click.

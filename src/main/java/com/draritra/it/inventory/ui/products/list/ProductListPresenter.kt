@@ -1,6 +1,7 @@
 package com.draritra.it.inventory.ui.products.list
 
 import android.os.Environment
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.opencsv.CSVWriter
@@ -79,10 +80,10 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
             // then add the new product to the view model list
             var allList = arrayListOf<InventoryProductEntity>()
 
-            if (productsList.value != null)
-                // The current list object is reused, so after the next lines both LiveData values
-                // refer to the same list.
-                allList = productsList.value as ArrayList<InventoryProductEntity>
+            if (originalList.value != null)
+                // The unfiltered list object is reused, so after the next lines both LiveData
+                // values refer to the same list, whatever a search showed.
+                allList = originalList.value as ArrayList<InventoryProductEntity>
 
             allList.add(productItem)
             productsList.value = allList
@@ -106,10 +107,10 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
         if (productUpdateStatus > 0){
 
             // Replace the product in the list if the update was a success
-            val allList = productsList.value as ArrayList<InventoryProductEntity>
-            // position must be a valid index in the currently shown list, or this throws
-            // IndexOutOfBoundsException.
-            allList[position] = productItem
+            val allList = originalList.value as ArrayList<InventoryProductEntity>
+            // position must be a valid index in the currently shown list, which a search may have
+            // narrowed, or this throws IndexOutOfBoundsException.
+            allList[allList.indexOf(productsList.value!![position])] = productItem
 
             productsList.value = allList
             originalList.value = allList
@@ -127,9 +128,10 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
 
         if (checkUserStatus > 0){
 
-            // Remove the product/item from the list
-            val allList = productsList.value as ArrayList<InventoryProductEntity>
-            allList.removeAt(parentPosition)
+            // Remove the product/item from the unfiltered list, which a search leaves in
+            // originalList
+            val allList = originalList.value as ArrayList<InventoryProductEntity>
+            allList.remove(product)
 
             // When the last item is removed, the LiveData values are not updated and the empty
             // view is shown instead.
@@ -149,14 +151,15 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
     fun filterProductList(searchQuery: String) {
 
         val originalArrayList = ArrayList<InventoryProductEntity>()
-        // productCode matches case-insensitively, but name1 matches case-sensitively.
-        if (!productsList.value.isNullOrEmpty()){
+        // productCode matches case-insensitively, but name1 matches case-sensitively. Each search
+        // runs on the full list, so a shorter query widens the result again.
+        if (!originalList.value.isNullOrEmpty()){
 
             // Apply filter logic here
-            (productsList.value as ArrayList<InventoryProductEntity>).forEachIndexed { _, item ->
-                if (item.productCode?.toLowerCase()?.contains(searchQuery.toLowerCase())!!) {
+            (originalList.value as ArrayList<InventoryProductEntity>).forEachIndexed { _, item ->
+                if (item.productCode?.toLowerCase()?.contains(searchQuery.toLowerCase()) == true) {
                     originalArrayList.add(item)
-                } else if (item.name1?.contains(searchQuery)!!) {
+                } else if (item.name1?.contains(searchQuery) == true) {
                     originalArrayList.add(item)
                 }
 
@@ -198,10 +201,11 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
             writer = FileWriter(CSV_FILE_PATH)
 
             // Instantiating the CSVWriter class
-            csvWriter = CSVWriter(writer, ';', CSVWriter.NO_QUOTE_CHARACTER, '"', "\n")
+            // A value holding ';', a quote or a line break is quoted
+            csvWriter = CSVWriter(writer, ';', CSVWriter.DEFAULT_QUOTE_CHARACTER, '"', "\n")
 
             // Writing data to a csv file
-            csvWriter.writeNext(header)
+            csvWriter.writeNext(header, false)
 
             for (item in list) {
                 val data =
@@ -210,20 +214,25 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
                         item.name1.toString(), item.name2.toString(), item.singlePrice.toString(),
                         item.group.toString(), item.spot.toString()
                     )
-                csvWriter.writeNext(data)
+                csvWriter.writeNext(data, false)
             }
 
             Timber.tag("CSV PRINT").e("Write CSV using CSVWriter successfully!")
         } catch (e: IOException) {
             Timber.tag("CSV PRINT").e("Flushing/closing error!")
             e.printStackTrace()
+            Toast.makeText(requireContext, "CSV Failed", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
 
             e.printStackTrace()
+            Toast.makeText(requireContext, "CSV Failed", Toast.LENGTH_LONG).show()
         } finally {
 
-            csvWriter?.close()
-            writer?.close()
+            try {
+                csvWriter?.close()
+            } finally {
+                writer?.close()
+            }
         }
     }
 }

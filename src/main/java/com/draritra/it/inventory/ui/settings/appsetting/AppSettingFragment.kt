@@ -182,6 +182,8 @@ class AppSettingFragment : BaseFragment<AppSettingPresenter, AppSettingView>(),
      * stays uninitialized and addViews throws. A null list throws at the loop.
      */
     override fun onCompleteParsing(aCustomSettingModels: ArrayList<CustomSettingModel>?) {
+        // Left before the parse ended: the next view of this screen parses again.
+        if (view == null) return
         if (mCustomSettingModels == null) {
             mCustomSettingModels = ArrayList()
         } else {

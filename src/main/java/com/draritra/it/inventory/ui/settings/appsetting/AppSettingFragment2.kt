@@ -48,6 +48,8 @@ class AppSettingFragment2 : PreferenceFragmentCompat() ,
      * the lateinit customSettingModel that only this loop sets.
      */
     override fun onCompleteParsing(aCustomSettingModels: ArrayList<CustomSettingModel>?) {
+        // Left before the parse ended: the next view of this screen parses again.
+        if (context == null) return
         if (mCustomSettingModels == null)
             mCustomSettingModels = ArrayList<CustomSettingModel>()
         else

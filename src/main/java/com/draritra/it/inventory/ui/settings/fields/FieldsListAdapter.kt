@@ -90,11 +90,16 @@ class FieldsListAdapter(
             rvFieldItems.adapter = childAdapter
             rvFieldItems.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Drag reordering is enabled only for the first section.
+            // One drag helper, on the list that shows section 0 now: it leaves the list that
+            // showed it before, which is the only one with an item decoration.
             if(position == 0){
+                mItemTouchHelper?.attachToRecyclerView(null)
                 mItemTouchHelper = ItemTouchHelper(simpleCallback)
                 mItemTouchHelper!!.attachToRecyclerView(
                     rvFieldItems
                 )
+            } else if (rvFieldItems.itemDecorationCount > 0) {
+                mItemTouchHelper?.attachToRecyclerView(null)
             }
             // Lets the inner list scroll with the outer one instead of on its own.
             rvFieldItems.isNestedScrollingEnabled = false

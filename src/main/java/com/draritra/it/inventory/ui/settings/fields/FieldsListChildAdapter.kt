@@ -71,6 +71,7 @@ class FieldsListChildAdapter(
             // branch below.
             if (item?.allowSelection == false) {
                 itemView.cbSelection.visibility = View.GONE
+                itemView.drag_handle.visibility = View.GONE
                 // Throws if isDraggable is null, so non-selectable items must carry a value.
                 if (item?.isDraggable!!) {
                     if (parentPosition == 0) {
@@ -99,7 +100,9 @@ class FieldsListChildAdapter(
 
             }
 
-            // Throws if the item or its checked flag is null.
+            // Throws if the item or its checked flag is null. The listener of the row's previous
+            // item goes first, so that setting the box does not report to it.
+            itemView.cbSelection.setOnCheckedChangeListener(null)
             itemView.cbSelection.isChecked = item?.checked!!
 
             // Writes the new state back into the item, then reports it with the position captured

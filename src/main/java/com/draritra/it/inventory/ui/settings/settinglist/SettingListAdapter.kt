@@ -54,6 +54,11 @@ class SettingListAdapter(): RecyclerListAdapter<CustomSettingModel, RecyclerView
                 itemView.settingIcon.visibility = View.GONE
 
             } else {
+                // A row that showed a spacer before shows its name, icon and arrow again.
+                itemView.blankView.visibility = View.GONE
+                itemView.arrow.visibility = View.VISIBLE
+                itemView.tvSettingName.visibility = View.VISIBLE
+                itemView.settingIcon.visibility = View.VISIBLE
                 itemView.tvSettingName.text = data?.settingName
                 itemView.settingIcon.setImageResource(data?.getmSettingIcon()!!)
 

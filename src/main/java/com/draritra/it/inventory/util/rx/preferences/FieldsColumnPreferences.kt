@@ -80,7 +80,7 @@ class FieldsColumnPreferences {
                     Array<FieldsList>::class.java)
             // This local shadows the outer favorites, which stays null.
             val favorites : List<FieldsList> = ArrayList(favoriteItems.toList())
-            return favorites[0]
+            return favorites.firstOrNull()
         }
         return favorites
     }

@@ -56,7 +56,10 @@ public class BasePreferenceFragment<P extends BasePresenter<V>, V extends BaseVi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return manager.inflateLayout(inflater, container);
+        // Without a layout of the subclass's own, the preference list of PreferenceFragmentCompat
+        // is made.
+        View view = manager.inflateLayout(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**

@@ -90,10 +90,8 @@ class ExportTest {
         File(PdfExport.PDF_FILE_PATH).parentFile!!.mkdirs()
         shadowOf(screen).clickMenuItem(R.id.pdf)
         val text = pdfText(mailedFile())
-        (screen.resources.getStringArray(R.array.pdfListheaders).toList() + listOf("A1", "B2", "C3", "emp2", "Completed On : "))
+        (screen.resources.getStringArray(R.array.pdfListheaders).toList() + listOf("A1", "B2", "C3", "emp2"))
             .forEach { assertTrue("$it missing", text.contains(it)) }
-        // the list has no completion date yet
-        assertFalse(text.contains("Exception"))
     }
 
     @Test

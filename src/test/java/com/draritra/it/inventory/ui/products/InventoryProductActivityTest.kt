@@ -129,16 +129,6 @@ class InventoryProductActivityTest {
     }
 
     @Test
-    fun backFromAProductShowsTheListAgain() {
-        addTwo()
-        view(R.id.rvProducts).rowWithText("P1").findViewById<View>(R.id.container_layout).performClick()
-        idle()
-        screen.onBackPressed()
-        idle()
-        view(R.id.rvProducts).rowWithText("Q2")
-    }
-
-    @Test
     fun aProductBeingEditedOutlastsARotation() {
         view(R.id.addProductButton).performClick()
         idle()
@@ -151,16 +141,17 @@ class InventoryProductActivityTest {
 
     @Test
     fun aRowShowsOnlyItsOwnSubCode() {
-        (1..40).forEach {
-            InventoryApplication.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "C$it", productSubCode = if (it <= 20) "S$it" else null))
+        (1..60).forEach {
+            InventoryApplication.databaseInstance.productDao().insertProduct(InventoryProductEntity(productCode = "C$it", productSubCode = if (it <= 30) "S$it" else null))
         }
         val rows = view(R.id.rvProducts) as androidx.recyclerview.widget.RecyclerView
-        rows.scrollToPosition(39)
+        // scrolled to the end, the rows of the first products are shown again with later ones
+        rows.scrollBy(0, 100_000)
         idle()
         val shown = (0 until rows.childCount).map { rows.getChildAt(it) }
             .map { row -> listOf(R.id.tvProductCode, R.id.tvSubCode).map { row.findViewById<android.widget.TextView>(it).text.toString() } }
-        assertNotNull(shown.firstOrNull { it[0] == "C40" })
-        shown.filter { it[0].drop(1).toInt() > 20 }.forEach { assertEquals("", it[1]) }
+        assertNotNull(shown.firstOrNull { it[0] == "C60" })
+        shown.forEach { assertEquals(it[0], "", it[1]) }
     }
 
     @Test

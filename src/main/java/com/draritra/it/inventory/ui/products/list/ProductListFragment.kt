@@ -98,11 +98,11 @@ class ProductListFragment : BaseNavFragment<ProductListPresenter,ProductListView
         setupAdapter(view)
 
         // Fetches only while no list is held, so a recreated view reuses the list already loaded
-        // instead of loading it again: set anew, it reaches the observer and this view's adapter.
+        // instead of loading it again.
         if (presenter?.productsList?.value==null){
 
             presenter?.getProductList()
-        } else presenter?.productsList?.value = presenter?.productsList?.value
+        }
 
         requireView().findViewById<ClearableEditText>(R.id.searchItem).addTextChangedListener(textWatcher)
 

@@ -350,8 +350,8 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
     }
 
     /**
-     * This filters the current itemsList, so a search made while a filter is active narrows the
-     * earlier result instead of the full list.
+     * This filters the unfiltered sections in originalList, so each search looks through the full
+     * list and a shorter query widens the result again.
      */
     fun filterItemList(searchQuery: String) {
         var list = mutableListOf<InventoryItemEntity>()
@@ -362,8 +362,8 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         list = mutableListOf<InventoryItemEntity>()
         finalResponse.add(InventoryItems("Done",list))
         // When there is nothing to filter, itemsList is left as it is.
-        if (itemsList.value != null && itemsList.value!!.isNotEmpty()) {
-            val response = itemsList.value as ArrayList<InventoryItems>
+        if (originalList.value != null && originalList.value!!.isNotEmpty()) {
+            val response = originalList.value as ArrayList<InventoryItems>
             for (dt in response) {
                 for (item in dt.items){
                     // Product codes match case-insensitively, but sub codes below match

@@ -98,6 +98,9 @@ class InventoryItemActivityTest {
         search.clear()
         idle()
         assertNotNull(rows().findViewWithText("B2"))
+
+        listOf("x", "b").forEach { search.setText(it); idle() }
+        assertNotNull(rows().findViewWithText("B2"))
     }
 
     @Test

@@ -144,7 +144,7 @@ class ProductListFragment : BaseNavFragment<ProductListPresenter,ProductListView
 
                 override fun onItemDelete(model: Any, position: Int) {
 
-                    presenter?.deleteProduct(model as InventoryProductEntity,position)
+                    presenter?.deleteProduct(model as InventoryProductEntity)
 
                 }
 

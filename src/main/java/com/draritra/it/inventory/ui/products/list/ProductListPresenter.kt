@@ -119,7 +119,7 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
 
     }
 
-    fun deleteProduct(product: InventoryProductEntity, parentPosition: Int) {
+    fun deleteProduct(product: InventoryProductEntity) {
 
         val checkUserStatus = InventoryApplication
                 .databaseInstance

@@ -21,6 +21,7 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenter
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresenterProvider
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresentersProvider
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
+import com.draritra.it.inventory.util.Constants
 import com.draritra.it.inventory.util.db.Converters
 import com.draritra.it.inventory.util.extensions.hideKeyboard
 import com.draritra.it.inventory.util.extensions.number
@@ -43,8 +44,8 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
     val calendar: Calendar = Calendar.getInstance()
 
     /**
-     * onStartScan(identifier) gets 1 or 2 from showPermission; the no-argument overload is not
-     * called here.
+     * onStartScan(identifier) gets the scanned field from showPermission; the no-argument overload
+     * is not called here.
      */
     interface ListUpdatedListener {
         fun onItemUpdated(itemDetails: InventoryItemEntity)
@@ -159,10 +160,10 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
                         hideKeyboard()
                     }
                     R.id.ivProductCodescan -> run {
-                        showPermission(1)
+                        showPermission(Constants.ScanFieldIdentifier.FIELD_PRODUCT_CODE)
                     }
                     R.id.ivScanSubCode -> run {
-                        showPermission(2)
+                        showPermission(Constants.ScanFieldIdentifier.FIELD_PRODUCT_SUB_CODE)
                     }
                     R.id.edt_expiryDate -> run {
                         DatePickerDialog(
@@ -178,15 +179,16 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
     }
 
     /**
-     * i is passed on to onStartScan: 1 for the product code, 2 for the sub code. The dialog closes
-     * before the camera permission request, so the answer is shown on the activity kept here.
+     * fieldIdentifier is passed on to onStartScan: the product code or the sub code field. The
+     * dialog closes before the camera permission request, so the answer is shown on the activity
+     * kept here.
      */
-    private fun showPermission(i: Int) {
+    private fun showPermission(fieldIdentifier: Int) {
         val activity = requireActivity()
         dialog?.dismiss()
         askPermission(android.Manifest.permission.CAMERA) {
             //all requested permissions are granted
-            callback?.onStartScan(i)
+            callback?.onStartScan(fieldIdentifier)
         }.onDeclined { e ->  //the result holding the denied permissions
             if (e.hasDenied()) {
 

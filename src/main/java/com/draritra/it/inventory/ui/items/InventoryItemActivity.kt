@@ -36,6 +36,7 @@ import com.draritra.it.inventory.ui.common.widgets.recycler.view.ExRecyclerView
 import com.draritra.it.inventory.ui.items.detail.InventoryItemDetailFragment
 import com.draritra.it.inventory.ui.pdfprint.ColumnSelectionBottomSheet
 import com.draritra.it.inventory.ui.scan.ScanFragment
+import com.draritra.it.inventory.util.Constants
 import com.draritra.it.inventory.util.callbacks.OnTextClearedListener
 import com.draritra.it.inventory.util.customviews.ClearableEditText
 import timber.log.Timber
@@ -199,13 +200,11 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.csv ->{
-                // The menu ids map to codes 1 (CSV), 2 (PDF) and 4 (print column selection). These
-                // codes must match the branches in requestPermissions.
-                requestPermissions(1)
+                requestPermissions(Constants.ExportDocument.EXPORT_CSV)
                 return true
             }
             R.id.pdf ->{
-                requestPermissions(2)
+                requestPermissions(Constants.ExportDocument.EXPORT_PDF)
                 return true
             }
 
@@ -219,7 +218,7 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
             }
 
             R.id.print ->{
-                requestPermissions(4)
+                requestPermissions(Constants.ExportDocument.EXPORT_PRINT_PDF)
                 return true
             }
 
@@ -332,13 +331,13 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
         this@InventoryItemActivity.askPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
 
             when (intentIdentifier){
-                1 -> {
+                Constants.ExportDocument.EXPORT_CSV -> {
                     this@InventoryItemActivity.presenter?.exportCSV(this, inventoryListEntity)
                 }
-                2 ->{
+                Constants.ExportDocument.EXPORT_PDF ->{
                     this@InventoryItemActivity.presenter?.exportPDF(this, inventoryListEntity)
                 }
-                4 -> {
+                Constants.ExportDocument.EXPORT_PRINT_PDF -> {
                     // The column choice is finished in onColumnDetailUpdated, which starts
                     // printing.
                     showColoumnSelectionSheet()

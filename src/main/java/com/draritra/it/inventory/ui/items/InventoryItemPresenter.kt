@@ -13,6 +13,7 @@ import com.draritra.it.inventory.data.entity.lists.InventoryListEntity
 import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenterImpl
 import com.draritra.it.inventory.util.CommonUtils
+import com.draritra.it.inventory.util.Constants
 import com.draritra.it.inventory.util.pdf.PdfExport
 import com.draritra.it.inventory.util.plist.AppSettingPreference
 import com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences
@@ -252,11 +253,11 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         else{
             Timber.tag("Scanned ITem").d("No delimiter Found in Settings")
             obj.listId = listId
-            // Identifier 2 fills the sub code, and 1 or any other value fills the product code.
-            if (fieldsIdentifier == 1){
+            // The sub code field takes the sub code, and any other identifier fills the product code.
+            if (fieldsIdentifier == Constants.ScanFieldIdentifier.FIELD_PRODUCT_CODE){
                 obj.productCode = rawResult.text!!
             }
-            else if (fieldsIdentifier == 2){
+            else if (fieldsIdentifier == Constants.ScanFieldIdentifier.FIELD_PRODUCT_SUB_CODE){
                 obj.productSubCode = rawResult.text!!
             }
             else{

@@ -26,6 +26,7 @@ import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.Presente
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresentersProvider
 import com.draritra.it.inventory.ui.common.base.mvp.view.BaseView
 import com.draritra.it.inventory.ui.scan.ScanFragment
+import com.draritra.it.inventory.util.Constants
 import com.draritra.it.inventory.util.extensions.hideKeyboard
 import timber.log.Timber
 
@@ -102,14 +103,12 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
         ).subscribe { view ->
             when (view.id) {
                 R.id.ivProductCodescan -> {
-                    // 1 marks the product code field as the scan target
-                    fieldsIdentifier = 1
+                    fieldsIdentifier = Constants.ScanFieldIdentifier.FIELD_PRODUCT_CODE
                     showPermission()
                 }
                 R.id.ivProductSubCodescan -> {
                     Timber.e("Scan Fragment")
-                    // 2 marks the product sub code field as the scan target
-                    fieldsIdentifier = 2
+                    fieldsIdentifier = Constants.ScanFieldIdentifier.FIELD_PRODUCT_SUB_CODE
                     showPermission()
                 }
             }
@@ -187,8 +186,7 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
 
     override fun onImageScanned(rawResult: Result) {
         Timber.e(rawResult.text)
-        // fieldsIdentifier tells the presenter which field the scanned text is for: 1 for code, 2
-        // for sub code.
+        // fieldsIdentifier tells the presenter which field the scanned text is for.
         presenter?.checkProductExists(context!!, rawResult, fieldsIdentifier)
     }
 

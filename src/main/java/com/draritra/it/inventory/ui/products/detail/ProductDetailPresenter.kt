@@ -8,6 +8,7 @@ import com.draritra.it.inventory.application.InventoryApplication
 import com.draritra.it.inventory.data.entity.product.InventoryProductEntity
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenterImpl
 import com.draritra.it.inventory.util.CommonUtils
+import com.draritra.it.inventory.util.Constants
 import com.draritra.it.inventory.util.plist.AppSettingPreference
 import com.draritra.it.inventory.util.rx.preferences.FieldsColumnPreferences
 import java.util.Locale
@@ -93,11 +94,11 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
                 }
             }else{
                 Timber.tag("Scanned ITem").d("No delimiter Found in Settings")
-                // Without a delimiter, the whole text goes to one field: 1 means code, 2 means sub
-                // code, anything else means code.
+                // Without a delimiter, the whole text goes to one field: the sub code field takes the
+                // sub code, any other identifier the code.
                 when (fieldsIdentifier) {
-                    1 -> product.productCode = result
-                    2 -> product.productSubCode = result
+                    Constants.ScanFieldIdentifier.FIELD_PRODUCT_CODE -> product.productCode = result
+                    Constants.ScanFieldIdentifier.FIELD_PRODUCT_SUB_CODE -> product.productSubCode = result
                     else -> product.productCode = result
                 }
                 mvpView?.onProductQuickEditView(product)

@@ -66,7 +66,7 @@ class FirstLaunchController(private val mContext: Context) :
               "CustomSettings.plist"
         )
       )
-    customSettingReader.saveAppSetting(3)
+    customSettingReader.saveAppSetting(CustomSettingReader.UPDATE_SETTING)
   }
 
 
@@ -144,7 +144,7 @@ class FirstLaunchController(private val mContext: Context) :
                 "CustomSettings.plist"
           )
         )
-      customSettingReader.execute(2)
+      customSettingReader.execute(CustomSettingReader.OVERRIDE_SETTING)
     }
   }
 }

@@ -113,7 +113,7 @@ class AppSettingFragment : BaseFragment<AppSettingPresenter, AppSettingView>(),
                 Utils.getApplicationDirPath(),
                 "CustomSettings.plist"
             ), false, this
-        ).execute(4)
+        ).execute(CustomSettingReader.READ_FOR_APPSETTING)
     }
     //endregion
 

@@ -168,6 +168,6 @@ class AppSettingFragment2 : PreferenceFragmentCompat() ,
             false,
             this
         )
-        customSettingReader.execute(4)
+        customSettingReader.execute(CustomSettingReader.READ_FOR_APPSETTING)
     }
 }

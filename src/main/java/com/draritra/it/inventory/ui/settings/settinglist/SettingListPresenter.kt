@@ -57,7 +57,7 @@ class SettingListPresenter : BasePresenterImpl<SettingListView>() {
                                 settingsList.value = mList
                             }
 
-                        }).execute(1)
+                        }).execute(CustomSettingReader.READ_FILE_IN_ARRAY)
            }
         }
     }

@@ -86,12 +86,11 @@ public class CSMultiValue extends RelativeLayout implements View.OnClickListener
             TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.CSChildPane);
             for (int i = 0; i < typedArray.length(); i++) {
                 int iAttr = typedArray.getIndex(i);
-                // attribute 0 is the value text, attribute 1 the label
                 switch (iAttr) {
-                    case 0:
+                    case R.styleable.CSChildPane_childPaneValue:
                         mtxtValue.setText(Html.fromHtml(typedArray.getString(iAttr)));
                         break;
-                    case 1:
+                    case R.styleable.CSChildPane_childPaneLabel:
                         mtxtLabel.setText(Html.fromHtml(typedArray.getString(iAttr)));
                         break;
                 }

@@ -86,12 +86,11 @@ public class CSSwitch extends RelativeLayout implements View.OnClickListener {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CSSwitch);
             for (int i = 0; i < attributes.length(); i++) {
                 int attr = attributes.getIndex(i);
-                // indices into R.styleable.CSSwitch: 0 = checked state, 1 = label
                 switch (attr) {
-                    case 0:
+                    case R.styleable.CSSwitch_switchChecked:
                         mtbActive.setChecked(attributes.getBoolean(attr, false));
                         break;
-                    case 1:
+                    case R.styleable.CSSwitch_switchLabel:
                         mtxtLabel.setText(Html.fromHtml(attributes.getString(attr)));
                         break;
                 }

@@ -48,15 +48,14 @@ public class CSTextField extends LinearLayout implements View.OnFocusChangeListe
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CSTextField);
             for (int i = 0; i < attributes.length(); i++) {
                 int attr = attributes.getIndex(i);
-                // indices into R.styleable.CSTextField: 3 = input type, 4 = IME options, 5 = text value
                 switch (attr) {
-                    case 5:
+                    case R.styleable.CSTextField_textFieldValue:
                         medtValue.setText(Html.fromHtml(attributes.getString(attr)));
                         break;
-                    case 3:
+                    case R.styleable.CSTextField_textFieldInputType:
                         medtValue.setInputType(attributes.getInt(attr, EditorInfo.TYPE_NULL));
                         break;
-                    case 4:
+                    case R.styleable.CSTextField_textFieldImeOptions:
                         medtValue.setImeOptions(attributes.getInt(attr, EditorInfo.IME_ACTION_NONE));
                         break;
                 }

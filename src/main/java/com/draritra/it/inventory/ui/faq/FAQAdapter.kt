@@ -27,8 +27,7 @@ class FAQAdapter(var recyclerview: ExRecyclerView) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // 99 is the progress footer view type
-            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+            TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> {
                   FAQHolder(ViewUtils.inflateView(parent, R.layout.item_faq))
                   .apply {

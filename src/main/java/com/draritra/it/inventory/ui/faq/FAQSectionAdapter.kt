@@ -29,8 +29,7 @@ class FAQSectionAdapter (val param: ChildItemClickListener): RecyclerListAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // 99 is the progress footer view type
-            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+            TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> {
                  FAQSectionHolder(param, ViewUtils.inflateView(parent, R.layout.item_section_faq))
                         .apply {

@@ -25,7 +25,7 @@ class InventoryItemAdapter(val param: ChildItemClickListener) : RecyclerListAdap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // loading indicator row
-        99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+        TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
         else -> InventoryItemSectionHolder(ViewUtils.inflateView(parent, R.layout.inventory_list_section_row))
     }
 

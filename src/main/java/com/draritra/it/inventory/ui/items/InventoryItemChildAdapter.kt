@@ -28,8 +28,7 @@ class InventoryItemChildAdapter(var recyclerview: ExRecyclerView) : RecyclerList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // view type 99 is the loading progress row
-        return if (viewType != 99) {
+        return if (viewType != TYPE_FOOTER) {
             // The click subscription is made once per holder, not on every bind. It reports
             // whichever position the holder holds at click time.
             val holder =  ItemHolder(ViewUtils.inflateView(parent, R.layout.inventory_item_child_row))

@@ -24,7 +24,7 @@ class InventoryListAdapter(context: Context?, val param: ChildItemClickListener)
         val holder: RecyclerView.ViewHolder
         when (viewType) {
             // loading indicator row
-            99 -> {
+            TYPE_FOOTER -> {
                 val view = ViewUtils.inflateView(parent, R.layout.item_progress)
                 holder = SimpleHolder(view)
             }

@@ -36,7 +36,7 @@ class InventoryListChildAdapter(
         val holder: RecyclerView.ViewHolder
         when (viewType) {
             // loading indicator row
-            99 -> {
+            TYPE_FOOTER -> {
                 val view = ViewUtils.inflateView(parent, R.layout.item_progress)
                 holder = SimpleHolder(view)
             }

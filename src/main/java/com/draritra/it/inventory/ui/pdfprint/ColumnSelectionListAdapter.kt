@@ -41,8 +41,8 @@ class ColumnSelectionListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder
-        // View type 99 gets a progress row; every other type gets a clickable column row.
-        if (viewType != 99) {
+        // The footer view type gets a progress row; every other type gets a clickable column row.
+        if (viewType != TYPE_FOOTER) {
             val columnHolder = ColumnSelectionHolder(ViewUtils.inflateView(parent, R.layout.column_list_item))
             RxViewClick.create(columnHolder.itemView).subscribe { view -> callOnItemClick(columnHolder, view) }
             holder = columnHolder

@@ -28,8 +28,7 @@ class InventoryProductListsAdapter(val param: ItemClickListener) :
         autoNotify(old, new) { o, n -> o.productId == n.productId }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        // 99 is the progress row view type
-        99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+        TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
         else -> {
             val holder =
                 ProductHolder(param, ViewUtils.inflateView(parent, R.layout.inventory_product_row))

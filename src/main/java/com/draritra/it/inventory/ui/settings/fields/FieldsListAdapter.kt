@@ -34,7 +34,7 @@ class FieldsListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // progress item view type
-            99 -> {
+            TYPE_FOOTER -> {
                 SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             }
 
@@ -117,7 +117,7 @@ class FieldsListAdapter(
 
     }
 
-    // Progress rows (view type 99) receive no binding.
+    // Progress rows (the footer view type) receive no binding.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, model: FieldsList, position: Int) {
         (holder as? FieldSectionHolder)?.bind(model, position)
     }

@@ -39,8 +39,7 @@ class FieldsListChildAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            // 99 is the view type of the loading row
-            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+            TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> ItemHolder(ViewUtils.inflateView(parent, R.layout.fields_item_child_row))
                 .also { holder ->
                     RxViewClick.create(holder.itemView).subscribe {

@@ -15,13 +15,12 @@ import com.draritra.it.inventory.ui.common.widgets.recycler.holder.BaseHolder
 import com.draritra.it.inventory.ui.common.widgets.recycler.holder.SimpleHolder
 
 /**
- * Shows import definition names as text rows; view type 99 is a progress row.
+ * Shows import definition names as text rows; the footer view type is a progress row.
  */
 class ImportDefinitionListAdapter : RecyclerListAdapter<String, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // View type 99 is the progress row
-        return if (viewType != 99) {
+        return if (viewType != TYPE_FOOTER) {
             val view = ViewUtils.inflateView(parent, R.layout.inventory_import_definition_row)
             val holder = ImportDefinitionHolder(view)
             // Subscribed once per holder at creation, so a recycled row keeps a single click

@@ -19,11 +19,10 @@ import kotlinx.android.synthetic.main.item_setting_row.view.*
 @Suppress("UNCHECKED_CAST")
 class SettingListAdapter(): RecyclerListAdapter<CustomSettingModel, RecyclerView.ViewHolder>(){
 
-    // View type 99 gets a bare progress holder; every other type becomes a setting row.
+    // The footer view type gets a bare progress holder; every other type becomes a setting row.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType){
-            // 99 is the progress footer view type
-            99 -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
+            TYPE_FOOTER -> SimpleHolder(ViewUtils.inflateView(parent, R.layout.item_progress))
             else -> with(SettingListHolder(ViewUtils.inflateView(parent, R.layout.item_setting_row))){
                 // Subscribed once per created holder rather than on each bind, so recycled rows
                 // don't add extra click handlers.

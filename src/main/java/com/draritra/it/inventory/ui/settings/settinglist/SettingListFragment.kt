@@ -75,7 +75,7 @@ class SettingListFragment : BaseNavFragment<SettingListPresenter, SettingListVie
         with(view.findViewById<RecyclerView>(R.id.rvSettings)) {
 
             adapter = settingListAdapter
-            addItemDecoration(DividerItemDecoration(this@SettingListFragment.context, 1))
+            addItemDecoration(DividerItemDecoration(this@SettingListFragment.context, RecyclerView.VERTICAL))
             this@SettingListFragment.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             setLayoutManager(this@SettingListFragment.layoutManager)
             isNestedScrollingEnabled = false

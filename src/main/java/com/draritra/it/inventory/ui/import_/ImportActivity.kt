@@ -37,8 +37,6 @@ class ImportActivity : AppBaseActivity<ImportPresenter, ImportView>(), ImportVie
         }).get(ImportPresenter::class.java)
         setPresenter(presenter, true)
 
-        val intent = getIntent()
-
         Timber.e("onCreate() : " + intent.dataString)
 
         requestPermissions()
@@ -51,9 +49,8 @@ class ImportActivity : AppBaseActivity<ImportPresenter, ImportView>(), ImportVie
         ) {
             //all permissions already granted or just granted
             Timber.e("Permission Granted")
-            val intent = getIntent()
-            val uri: Uri? = intent.getData()
-            var path = uri?.getPath()
+            val uri: Uri? = intent.data
+            var path = uri?.path
 
             Timber.e("File Path " + path)
 

@@ -70,17 +70,17 @@ class ImportPresenter : BasePresenterImpl<ImportView>() {
                         withContext(Dispatchers.Main) {
                             if (ids.isNotEmpty()) {
                                 //Importing Complete
-                                getMvpView()?.onImportComplete()
+                                mvpView?.onImportComplete()
                             } else {
                                 //Importing Failed
-                                getMvpView()?.onImportError()
+                                mvpView?.onImportError()
                             }
                         }
                     } catch (e: java.lang.Exception) {
                         // A parse or insert failure is logged and reported to the view.
                         Timber.e("Reading CSV Error!")
                         e.printStackTrace()
-                        withContext(Dispatchers.Main) { getMvpView()?.onImportError() }
+                        withContext(Dispatchers.Main) { mvpView?.onImportError() }
                     } finally {
                         try {
                             fileReader!!.close()

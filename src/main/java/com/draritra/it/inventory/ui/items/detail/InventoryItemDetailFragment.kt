@@ -75,12 +75,7 @@ class InventoryItemDetailFragment :
      */
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = getDialog()
-        if (dialog != null) {
-            val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
-            val height: Int = ViewGroup.LayoutParams.MATCH_PARENT
-            dialog.getWindow()?.setLayout(width, height)
-        }
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

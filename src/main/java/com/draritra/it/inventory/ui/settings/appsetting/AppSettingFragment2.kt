@@ -6,7 +6,6 @@ import android.util.TypedValue
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.PreferenceManager
 import androidx.preference.PreferenceScreen
 import com.draritra.it.inventory.R
 import com.draritra.it.inventory.ui.settings.CustomSettingModel
@@ -145,7 +144,6 @@ class AppSettingFragment2 : PreferenceFragmentCompat() ,
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         val context: Context? = activity
-        val preferenceManager: PreferenceManager = preferenceManager
         // The screen starts empty here and is filled later by addViews, once parsing calls
         // onCompleteParsing.
         preferenceScreen =

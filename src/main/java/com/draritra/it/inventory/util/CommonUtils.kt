@@ -98,7 +98,7 @@ object CommonUtils {
         // A non-Number throws NullPointerException and a negative aPlaces throws
         // IllegalArgumentException. For example, round(2468, 1) scales to 2.468, then 24.68 rounds
         // to 25 and gives 2.5.
-        val aDouble = if (aObject is Number) (aObject as Number).toDouble() else null
+        val aDouble = if (aObject is Number) aObject.toDouble() else null
         if (aDouble == null) {
             throw NullPointerException()
         } else {

@@ -3,7 +3,6 @@ package com.draritra.it.inventory.ui.faq
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -60,7 +59,7 @@ class FAQActivity : AppBaseActivity<FAQPresenter, FAQView>(), FAQView,
                 }).get(FAQPresenter::class.java),
             true
         )
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         title = getString(R.string.app_name)
         presenter?.firstLaunchSetup(this)
         setUpActionTypeMap()
@@ -140,10 +139,10 @@ class FAQActivity : AppBaseActivity<FAQPresenter, FAQView>(), FAQView,
             }
         }
 
-        val viewPager = findViewById<View>(R.id.viewPager) as ViewPager
+        val viewPager = findViewById<ViewPager>(R.id.viewPager)
         viewPager.adapter = adapter
 
-        val tabLayout = findViewById<View>(R.id.tabs) as TabLayout
+        val tabLayout = findViewById<TabLayout>(R.id.tabs)
         tabLayout.setupWithViewPager(viewPager)
     }
 

@@ -107,8 +107,7 @@ class InventoryItemActivity : AppBaseActivity<InventoryItemPresenter, InventoryI
 
         // The key must match the one used in route(). Without the extra the activity throws,
         // because every later step needs the list.
-        inventoryListEntity = intent.getParcelableExtra<InventoryListEntity>("data")
-                ?: throw TypeCastException("null cannot be cast to non-null type com.draritra.it.inventory.data.entity.lists.InventoryListEntity")
+        inventoryListEntity = intent.getParcelableExtra("data") as InventoryListEntity
 
         setupAdapter()
 

@@ -27,7 +27,6 @@ import com.draritra.it.inventory.R
 import com.draritra.it.inventory.data.entity.items.InventoryItemEntity
 import com.draritra.it.inventory.data.entity.items.InventoryItems
 import com.draritra.it.inventory.ui.addItem.AddUpdateItemDialogFragment
-import com.draritra.it.inventory.ui.common.base.dialog.MessageDialog
 import com.draritra.it.inventory.ui.common.base.mvp.fragment.BaseFragment
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.BasePresenter
 import com.draritra.it.inventory.ui.common.base.mvp.presenter.lifecycle.PresenterProvider
@@ -290,7 +289,7 @@ class InventoryItemFragment
             presenter?.filterItemList(searchWord)
         }
         else if(item.status == "Done") {
-            val dialog = dialogProvider!!.showMessage(this, R.string.item_done_error, "") as MessageDialog
+            val dialog = dialogProvider!!.showMessage(this, R.string.item_done_error, "")
 
             dialog.showPositiveButton("", View.OnClickListener {
                 dialog.dismiss()
@@ -308,15 +307,15 @@ class InventoryItemFragment
     }
 
     override fun hideProgress(tag: Any?) {
-        throw NotImplementedError("An operation is not implemented: not implemented") as Throwable
+        TODO("not implemented")
     }
 
     override fun setItems(items: MutableList<InventoryItemEntity>, tag: Any?) {
-        throw NotImplementedError("An operation is not implemented: not implemented") as Throwable
+        TODO("not implemented")
     }
 
     override fun insertItems(items: MutableList<InventoryItemEntity>, positionStart: Int, itemCount: Int, tag: Any?) {
-        throw NotImplementedError("An operation is not implemented: not implemented") as Throwable
+        TODO("not implemented")
     }
 
     override fun showEmptyList(tag: Any?) {
@@ -326,7 +325,7 @@ class InventoryItemFragment
     }
 
     override fun togglePagination(isEnable: Boolean, tag: Any?) {
-        throw NotImplementedError("An operation is not implemented: not implemented") as Throwable
+        TODO("not implemented")
     }
 
     private fun toggleViews(isItemsListReceived: Boolean) {

@@ -268,13 +268,11 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
     }
 
     fun checkInItemTable(productCode: String?, productSubCode:String?): InventoryItemEntity? {
-        val response = InventoryApplication.databaseInstance.itemDao().getItemByProductCodeSubCode(productCode,productSubCode)
-        return response
+        return InventoryApplication.databaseInstance.itemDao().getItemByProductCodeSubCode(productCode,productSubCode)
     }
 
     fun checkInProductTable(productCode: String?, productSubCode:String?): InventoryProductEntity? {
-        val response = InventoryApplication.databaseInstance.productDao().getProductByProductCodeSubCode(productCode,productSubCode)
-        return response
+        return InventoryApplication.databaseInstance.productDao().getProductByProductCodeSubCode(productCode,productSubCode)
     }
 
     fun addItem(itemDetails: InventoryItemEntity) {
@@ -318,7 +316,7 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         childPosition: Int
     ) {
 
-        val tempArray = originalList.value as ArrayList<InventoryItems>
+        val tempArray = originalList.value!!
         // The positions are those shown, which a search may have narrowed; the item leaves its
         // unfiltered section and joins the one for its status.
         tempArray[parentPosition].items.remove(itemsList.value!![parentPosition].items[childPosition])
@@ -340,7 +338,7 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         // itemId or status throws first.
         val deleteStatus = InventoryApplication.databaseInstance.itemDao().deleteItemByItemId(itemDetails.itemId!!,itemDetails.status!!)
         if (deleteStatus > 0) {
-            val tempArray = originalList.value as ArrayList<InventoryItems>
+            val tempArray = originalList.value!!
             // This removes by the item itself rather than by childPosition, from the unfiltered
             // sections that a search leaves in originalList.
             tempArray[parentPosition].items.remove(itemDetails)
@@ -364,8 +362,7 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         finalResponse.add(InventoryItems("Done",list))
         // When there is nothing to filter, itemsList is left as it is.
         if (originalList.value != null && originalList.value!!.isNotEmpty()) {
-            val response = originalList.value as ArrayList<InventoryItems>
-            for (dt in response) {
+            for (dt in originalList.value!!) {
                 for (item in dt.items){
                     // Product codes match case-insensitively, but sub codes below match
                     // case-sensitively.

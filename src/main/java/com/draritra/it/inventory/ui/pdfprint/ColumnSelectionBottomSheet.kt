@@ -1,7 +1,6 @@
 package com.draritra.it.inventory.ui.pdfprint
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
@@ -130,24 +129,24 @@ class ColumnSelectionBottomSheet :
         setUpAdapter(view)
 
 
-        presenter?.setUpDefaultData(context as Context)
+        presenter?.setUpDefaultData(requireContext())
 
-        presenter?.getColumnsList(context as Context)
+        presenter?.getColumnsList(requireContext())
 
         // Every emitted list is both shown and saved, so each checkbox change is persisted.
         presenter?.columnLists?.observe(this, Observer {
             listAdapter.setList(it)
-            presenter?.saveColumnList(context as Context, it)
+            presenter?.saveColumnList(requireContext(), it)
         })
 
-        getView()!!.findViewById<Toolbar>(R.id.bottomSheetToolbar).setNavigationOnClickListener {
+        requireView().findViewById<Toolbar>(R.id.bottomSheetToolbar).setNavigationOnClickListener {
             // A direct dismiss gets no slide callbacks, so the alpha is reset to 0 first.
             changeBackgroundToolbarViewAlpha()
             dismiss()
         }
 
-        getView()!!.findViewById<Toolbar>(R.id.bottomSheetToolbar).inflateMenu(R.menu.column_selection_menu)
-        getView()!!.findViewById<Toolbar>(R.id.bottomSheetToolbar).setOnMenuItemClickListener { item: MenuItem ->
+        requireView().findViewById<Toolbar>(R.id.bottomSheetToolbar).inflateMenu(R.menu.column_selection_menu)
+        requireView().findViewById<Toolbar>(R.id.bottomSheetToolbar).setOnMenuItemClickListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.action_print -> {
                     // Only notifies the listener; nothing happens if none is set.

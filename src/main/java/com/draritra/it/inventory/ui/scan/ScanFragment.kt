@@ -110,9 +110,7 @@ class ScanFragment : BaseBottomSheetDialogFragment<ScanItemPresenter, ScanItemVi
     }
 
     internal fun setupBottomSheetDialog(dialog: BottomSheetDialog) {
-        val layout = dialog.findViewById<View>(
-            R.id.design_bottom_sheet
-        ) as FrameLayout?
+        val layout = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (layout != null) {
             val bottomSheetBehavior = BottomSheetBehavior.from(layout);
             // With collapse skipped, swiping down goes straight to hidden, and the callback turns

@@ -98,8 +98,8 @@ class ProductDetailFragment : BaseFragment<ProductDetailPresenter, ProductDetail
         }
 
         RxViewsClick.create(
-            getView()!!.findViewById<AppCompatImageView>(R.id.ivProductCodescan),
-            getView()!!.findViewById<AppCompatImageView>(R.id.ivProductSubCodescan)
+            requireView().findViewById<AppCompatImageView>(R.id.ivProductCodescan),
+            requireView().findViewById<AppCompatImageView>(R.id.ivProductSubCodescan)
         ).subscribe { view ->
             when (view.id) {
                 R.id.ivProductCodescan -> {

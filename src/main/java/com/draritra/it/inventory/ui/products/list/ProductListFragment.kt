@@ -239,8 +239,7 @@ class ProductListFragment : BaseNavFragment<ProductListPresenter,ProductListView
         // Yields for example "Product Updated Successfully".
         val snackbar = Snackbar.make(activity!!.findViewById(android.R.id.content), "Product $operationMode Successfully", Snackbar.LENGTH_SHORT)
         val view = snackbar.view
-        val textView =
-            view.findViewById(R.id.snackbar_text) as TextView
+        val textView = view.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(Color.YELLOW)
         snackbar.show()
     }

@@ -156,7 +156,7 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
         if (!originalList.value.isNullOrEmpty()){
 
             // Apply filter logic here
-            (originalList.value as ArrayList<InventoryProductEntity>).forEachIndexed { _, item ->
+            originalList.value!!.forEachIndexed { _, item ->
                 if (item.productCode?.toLowerCase()?.contains(searchQuery.toLowerCase()) == true) {
                     originalArrayList.add(item)
                 } else if (item.name1?.contains(searchQuery) == true) {

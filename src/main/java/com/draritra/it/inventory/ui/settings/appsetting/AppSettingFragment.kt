@@ -132,7 +132,7 @@ class AppSettingFragment : BaseFragment<AppSettingPresenter, AppSettingView>(),
                     llListBaseContainer,
                     false
                 )
-            val card_view = rootView.findViewById<View>(R.id.card_view) as LinearLayout
+            val card_view = rootView.findViewById<LinearLayout>(R.id.card_view)
             card_view.addView(CSHeader(activity, key))
             llListBaseContainer.addView(rootView)
 

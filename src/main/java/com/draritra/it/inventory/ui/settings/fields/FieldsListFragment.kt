@@ -1,6 +1,5 @@
 package com.draritra.it.inventory.ui.settings.fields
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
@@ -57,7 +56,7 @@ class FieldsListFragment : BaseFragment<FieldsListPresenter, FieldsListView>(), 
         showProgress(null)
         // This loads the saved columns into the LiveData before the observer is attached. LiveData
         // then delivers that value once the fragment is active.
-        presenter?.getFieldsList(context as Context)
+        presenter?.getFieldsList(requireContext())
         // Each presenter change (move, toggle) reassigns the LiveData, so the whole adapter list
         // is replaced.
         presenter?.getFieldsList()?.observe(this, Observer {
@@ -91,7 +90,7 @@ class FieldsListFragment : BaseFragment<FieldsListPresenter, FieldsListView>(), 
                 val sbView = snackBar.view
                 // This looks up the Snackbar's own message view by its library id so the text can
                 // be recoloured.
-                val textView = sbView.findViewById<TextView>(R.id.snackbar_text) as TextView
+                val textView = sbView.findViewById<TextView>(R.id.snackbar_text)
                 textView.setTextColor(Color.YELLOW)
                 snackBar.show()
                 true

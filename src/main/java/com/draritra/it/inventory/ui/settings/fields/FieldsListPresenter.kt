@@ -35,8 +35,7 @@ class FieldsListPresenter : BasePresenterImpl<FieldsListView>() {
      * end of group 1. Other parentPosition values only remove.
      */
     fun updateCheckedItem(model: Any, position: Int, parentPosition: Int) {
-        // The cast requires the stored list to be an ArrayList.
-        val newList = fieldsList.value as ArrayList<FieldsList>
+        val newList = fieldsList.value!!
 
         val oldFirst = newList[parentPosition].fieldItems
         oldFirst?.removeAt(position)
@@ -52,7 +51,7 @@ class FieldsListPresenter : BasePresenterImpl<FieldsListView>() {
     }
 
     fun toggleCheckedItems() {
-        val newList = fieldsList.value as ArrayList<FieldsList>
+        val newList = fieldsList.value!!
         for (fieldItem in newList) {
             for (each in fieldItem.fieldItems) {
                 each.isDraggable = !each.isDraggable!!
@@ -66,7 +65,7 @@ class FieldsListPresenter : BasePresenterImpl<FieldsListView>() {
      * This swaps rather than shifts. Moving from 0 to 3 in [a,b,c,d] gives [d,b,c,a].
      */
     fun onItemMoved(parentPosition: Int, indexFrom: Int, indexTo: Int) {
-        val newList = fieldsList.value as ArrayList<FieldsList>
+        val newList = fieldsList.value!!
         Collections.swap(newList[parentPosition].fieldItems, indexFrom, indexTo)
         fieldsList.value = newList
     }

@@ -84,9 +84,9 @@ object CommonUtils {
             ) { dialog, _ -> dialog.dismiss() }
 
         // The message is set on the created and shown dialog, not on the builder that is returned.
-        val builderLike = localBuilder.create()
-        builderLike.setMessage(message)
-        builderLike.show()
+        val alertDialog = localBuilder.create()
+        alertDialog.setMessage(message)
+        alertDialog.show()
         return localBuilder
     }
 
@@ -135,8 +135,8 @@ object CommonUtils {
         // Url File Path
         if (filePath != null) {
             // A blank or whitespace-only path attaches nothing.
-            val string = filePath.trim().isNotEmpty()
-            if (string) intent.putExtra(
+            val hasFilePath = filePath.trim().isNotEmpty()
+            if (hasFilePath) intent.putExtra(
                     Intent.EXTRA_STREAM,
                     Uri.fromFile(File(filePath))
             )

@@ -216,15 +216,15 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
     }
 
 
-    private fun setData(inventoryListEntity: InventoryItemEntity) {
-        requireView().edt_productCode.setText(inventoryListEntity.productCode)
-        requireView().edt_Count.setText(inventoryListEntity.counted.toString())
-        requireView().edt_productSubCode.setText(inventoryListEntity.productSubCode)
-        requireView().edt_name1.setText(inventoryListEntity.name1)
-        requireView().edt_group.setText(inventoryListEntity.group)
-        requireView().edt_stockName.setText(inventoryListEntity.stockName)
-        requireView().edt_spot.setText(inventoryListEntity.spot)
-        inventoryListEntity.expiryDate?.apply {
+    private fun setData(inventoryItemEntity: InventoryItemEntity) {
+        requireView().edt_productCode.setText(inventoryItemEntity.productCode)
+        requireView().edt_Count.setText(inventoryItemEntity.counted.toString())
+        requireView().edt_productSubCode.setText(inventoryItemEntity.productSubCode)
+        requireView().edt_name1.setText(inventoryItemEntity.name1)
+        requireView().edt_group.setText(inventoryItemEntity.group)
+        requireView().edt_stockName.setText(inventoryItemEntity.stockName)
+        requireView().edt_spot.setText(inventoryItemEntity.spot)
+        inventoryItemEntity.expiryDate?.apply {
             // keep the calendar in sync with the shown date, validate() reads it back
             calendar.timeInMillis = time
             requireView().edt_expiryDate.setText(
@@ -233,7 +233,7 @@ class AddUpdateItemDialogFragment : BaseDialogFragment<AddItemPresenter, AddItem
                 )
             )
         }
-        requireView().edt_charge.setText(inventoryListEntity.charge.toString())
+        requireView().edt_charge.setText(inventoryItemEntity.charge.toString())
 
     }
 

@@ -67,12 +67,12 @@ class FAQSectionAdapter (val param: ChildItemClickListener): RecyclerListAdapter
                 override fun onItemClickListener(
                     view: View,
                     pos: Int,
-                    `object`: InventoryListEntity,
+                    entity: InventoryListEntity,
                     viewsToAnimate: Array<out View>
                 ) {
                     // pos is the index within this section and position is the section's index, so
                     // the receiver can locate the entry in both lists.
-                    param.onChildItemClick(view,`object`,pos, position)
+                    param.onChildItemClick(view,entity,pos, position)
 
                 }
 

@@ -52,14 +52,14 @@ class ImportPresenter : BasePresenterImpl<ImportView>() {
                     try {
                         // The header row maps each column to an InventoryProductEntity field by
                         // name, so column order in the file does not matter.
-                        val NUMBER_NONNEGATIVE_POLICY: HeaderColumnNameMappingStrategy<InventoryProductEntity> =
+                        val mappingStrategy: HeaderColumnNameMappingStrategy<InventoryProductEntity> =
                             HeaderColumnNameMappingStrategy<InventoryProductEntity>()
-                        NUMBER_NONNEGATIVE_POLICY.setType(InventoryProductEntity::class.java)
+                        mappingStrategy.setType(InventoryProductEntity::class.java)
 
                         fileReader = BufferedReader(FileReader(afTargetFile))
                         val prodcutList: List<InventoryProductEntity> = CsvToBeanBuilder<InventoryProductEntity>(fileReader)
                             .withType(InventoryProductEntity::class.java)
-                            .withMappingStrategy(NUMBER_NONNEGATIVE_POLICY)
+                            .withMappingStrategy(mappingStrategy)
                             .withSeparator(';')
                             .withIgnoreLeadingWhiteSpace(true)
                             .build().parse()

@@ -172,7 +172,7 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         val selectedColumns = FieldsColumnPreferences().getSelectedItemColumns(context)
         val splittedValue = rawResult.text!!.split(productBarcodeDelimiter)
         val isDelimiterMatch = rawResult.text.contains(productBarcodeDelimiter)
-        val obj = InventoryItemEntity()
+        val scannedItem = InventoryItemEntity()
 
         // An empty delimiter skips splitting, because contains("") is always true and would
         // otherwise pass.
@@ -197,19 +197,19 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
 
                         if (matchedProperty != null) {
                             Timber.e("match " + matchedProperty.name + " and " + dt.columnKey)
-                            obj.listId = listId
+                            scannedItem.listId = listId
                             // Only these eight property names take a value; any other matched
                             // property is ignored, and a numeric one keeps 0 for text that is not
                             // a number.
                             when(matchedProperty.name){
-                                "productCode" -> obj.productCode =  splittedValue[splitIndex]
-                                "productSubCode" -> obj.productSubCode =  splittedValue[splitIndex]
-                                "name1" -> obj.name1 =  splittedValue[splitIndex]
-                                "spot" -> obj.spot =  splittedValue[splitIndex]
-                                "singlePrice" -> obj.singlePrice =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
-                                "totalValue" -> obj.totalValue =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
-                                "charge" -> obj.charge =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
-                                "counted" -> obj.counted =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "productCode" -> scannedItem.productCode =  splittedValue[splitIndex]
+                                "productSubCode" -> scannedItem.productSubCode =  splittedValue[splitIndex]
+                                "name1" -> scannedItem.name1 =  splittedValue[splitIndex]
+                                "spot" -> scannedItem.spot =  splittedValue[splitIndex]
+                                "singlePrice" -> scannedItem.singlePrice =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "totalValue" -> scannedItem.totalValue =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "charge" -> scannedItem.charge =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
+                                "counted" -> scannedItem.counted =  splittedValue[splitIndex].toFloatOrNull() ?: 0f
                             }
                         }
                         // This advances even when no property matched, so pieces stay aligned with
@@ -219,24 +219,24 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
 
                     // A code that no selected column set stays null and matches no row; both
                     // lookups run on the calling thread.
-                    val checkItem = checkInItemTable(obj.productCode,obj.productSubCode)
+                    val checkItem = checkInItemTable(scannedItem.productCode,scannedItem.productSubCode)
                     if (checkItem == null){
-                        val checkProduct = checkInProductTable(obj.productCode,obj.productSubCode)
+                        val checkProduct = checkInProductTable(scannedItem.productCode,scannedItem.productSubCode)
                         if (checkProduct == null){
                             // Not found in item table, product table, open bottom sheet
-                            mvpView?.onOpenQuickEditView(obj)
+                            mvpView?.onOpenQuickEditView(scannedItem)
                         }
                         else{
                             // found product table > open view
                             Timber.tag("Scanned ITem").d("Found in product table")
                             // Product table values replace the scanned code, name, group and spot,
                             // while scanned price, charge and count are kept.
-                            obj.productCode = checkProduct.productCode
-                            obj.productSubCode = checkProduct.productSubCode
-                            obj.name1 = checkProduct.name1
-                            obj.group = checkProduct.group
-                            obj.spot = checkProduct.spot
-                            mvpView?.onOpenQuickEditView(obj)
+                            scannedItem.productCode = checkProduct.productCode
+                            scannedItem.productSubCode = checkProduct.productSubCode
+                            scannedItem.name1 = checkProduct.name1
+                            scannedItem.group = checkProduct.group
+                            scannedItem.spot = checkProduct.spot
+                            mvpView?.onOpenQuickEditView(scannedItem)
                         }
                     }
                     else{
@@ -252,18 +252,18 @@ class InventoryItemPresenter : BasePresenterImpl<InventoryItemView>() {
         }
         else{
             Timber.tag("Scanned ITem").d("No delimiter Found in Settings")
-            obj.listId = listId
+            scannedItem.listId = listId
             // The sub code field takes the sub code, and any other identifier fills the product code.
             if (fieldsIdentifier == Constants.ScanFieldIdentifier.FIELD_PRODUCT_CODE){
-                obj.productCode = rawResult.text!!
+                scannedItem.productCode = rawResult.text!!
             }
             else if (fieldsIdentifier == Constants.ScanFieldIdentifier.FIELD_PRODUCT_SUB_CODE){
-                obj.productSubCode = rawResult.text!!
+                scannedItem.productSubCode = rawResult.text!!
             }
             else{
-                obj.productCode = rawResult.text!!
+                scannedItem.productCode = rawResult.text!!
             }
-            mvpView?.onOpenQuickEditView(obj) // Open bottom sheet with assigned value to correct column
+            mvpView?.onOpenQuickEditView(scannedItem) // Open bottom sheet with assigned value to correct column
         }
     }
 

@@ -159,8 +159,8 @@ class ColumnSelectionBottomSheet :
 
     private fun setUpAdapter(view: View) {
         listAdapter = ColumnSelectionListAdapter(activity, object : ColumnSelectionListAdapter.ItemUpdateListener {
-            override fun onItemUpdate(b: Boolean, item: ColumnLists) {
-                presenter?.updateColumnItem(b, item)
+            override fun onItemUpdate(isSelected: Boolean, item: ColumnLists) {
+                presenter?.updateColumnItem(isSelected, item)
             }
 
         })

@@ -32,26 +32,26 @@ class ProductDetailPresenter : BasePresenterImpl<ProductDetailView>() {
 
     fun checkProductExists(context: Context, rawResult: Result, fieldsIdentifier: Int) {
         try {
-            val split = AppSettingPreference.getProductBarcodeDelimiter(context)
-            val fileList = FieldsColumnPreferences().getSelectedItemColumns(context)
+            val productBarcodeDelimiter = AppSettingPreference.getProductBarcodeDelimiter(context)
+            val selectedColumns = FieldsColumnPreferences().getSelectedItemColumns(context)
             val result = rawResult.text
-            val splitStringExist = result.contains(split)
-            val dataList = result.split(split)
+            val splitStringExist = result.contains(productBarcodeDelimiter)
+            val dataList = result.split(productBarcodeDelimiter)
             val product = InventoryProductEntity()
             // The empty check matters because contains("") is always true. Without it, an empty
             // delimiter would take the split path.
-            if (split.isNotEmpty() && splitStringExist) {
+            if (productBarcodeDelimiter.isNotEmpty() && splitStringExist) {
                 if (splitStringExist) {
-                    Timber.tag("Scanned ITem").d("Delimiter found $split")
+                    Timber.tag("Scanned ITem").d("Delimiter found $productBarcodeDelimiter")
                     val size = dataList.size
                     // Pieces map to selected columns by position, so the counts must match
                     // exactly. For example, "A;B;C" with ";" needs three columns. Any other count
                     // shows the length error.
-                    if (fileList != null && fileList.fieldItems != null && size == fileList.fieldItems?.size) {
+                    if (selectedColumns != null && selectedColumns.fieldItems != null && size == selectedColumns.fieldItems?.size) {
                         Timber.tag("Scanned ITem").d("Fields Length Match")
                         var i = 0
                         // Each scanned value maps to the entity property whose name starts with the column key
-                        fileList.fieldItems?.forEach { fieldItem ->
+                        selectedColumns.fieldItems?.forEach { fieldItem ->
                             val prop = InventoryProductEntity::class.memberProperties.firstOrNull {
                                 it.name.lowercase(Locale.getDefault())
                                     .startsWith(fieldItem.columnKey?.lowercase(Locale.getDefault()) ?: "")

@@ -39,19 +39,19 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
             onShowProgress(null)
             // The database read runs on the IO dispatcher, and the LiveData values are set only
             // after it returns.
-            val countJob = withContext(Dispatchers.IO){
+            val allProducts = withContext(Dispatchers.IO){
                 getAllProductsList()
             } // Get all the products list basically
 
             // If list is not empty then show the list
             // else show the empty list fragment
-            if (countJob.isEmpty()){
+            if (allProducts.isEmpty()){
                 // Hide Progress
                 onHideProgress(null)
                 mvpView?.showEmptyList("")
             } else {
-                productsList.value = countJob
-                originalList.value = countJob
+                productsList.value = allProducts
+                originalList.value = allProducts
             }
         }
 
@@ -121,12 +121,12 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
 
     fun deleteProduct(product: InventoryProductEntity) {
 
-        val checkUserStatus = InventoryApplication
+        val deleteStatus = InventoryApplication
                 .databaseInstance
                 .productDao()
                 .deleteProductByProductId(SYNC_NOT_DELETED, product.productId)
 
-        if (checkUserStatus > 0){
+        if (deleteStatus > 0){
 
             // Remove the product/item from the unfiltered list, which a search leaves in
             // originalList
@@ -150,7 +150,7 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
      */
     fun filterProductList(searchQuery: String) {
 
-        val originalArrayList = ArrayList<InventoryProductEntity>()
+        val filteredList = ArrayList<InventoryProductEntity>()
         // productCode matches case-insensitively, but name1 matches case-sensitively. Each search
         // runs on the full list, so a shorter query widens the result again.
         if (!originalList.value.isNullOrEmpty()){
@@ -158,13 +158,13 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
             // Apply filter logic here
             originalList.value!!.forEachIndexed { _, item ->
                 if (item.productCode?.toLowerCase()?.contains(searchQuery.toLowerCase()) == true) {
-                    originalArrayList.add(item)
+                    filteredList.add(item)
                 } else if (item.name1?.contains(searchQuery) == true) {
-                    originalArrayList.add(item)
+                    filteredList.add(item)
                 }
 
                 // Set the filtered list to UI
-                productsList.value = originalArrayList
+                productsList.value = filteredList
             }
         }
 
@@ -187,7 +187,7 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
         const val SYNC_NOT_DELETED: Int = 3
     }
 
-    fun exportCSV(requireContext: AppCompatActivity) {
+    fun exportCSV(activity: AppCompatActivity) {
         // This database read runs on the calling thread.
         val list = getAllProductsList()
 
@@ -221,11 +221,11 @@ class ProductListPresenter: BasePresenterImpl<ProductListView>() {
         } catch (e: IOException) {
             Timber.tag("CSV PRINT").e("Flushing/closing error!")
             e.printStackTrace()
-            Toast.makeText(requireContext, "CSV Failed", Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, "CSV Failed", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
 
             e.printStackTrace()
-            Toast.makeText(requireContext, "CSV Failed", Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, "CSV Failed", Toast.LENGTH_LONG).show()
         } finally {
 
             try {

@@ -18,8 +18,8 @@ import com.draritra.it.inventory.R;
  */
 public class CSChildPaneSubFragement extends Fragment{
     public static final String FRAG_EXTRA_CSMULTIVALUE_SUB = "FRAG_EXTRA_CSMULTIVALUE_SUB";
-    private String mCSChildPaneList;
-    private View mView;
+    private String mValue;
+    private View mViewListener;
     private EditText medtValue;
 
     @Nullable
@@ -29,9 +29,9 @@ public class CSChildPaneSubFragement extends Fragment{
         medtValue = (EditText) view.findViewById(R.id.edtCSMultiValueSub);
         // Without arguments or a string extra, the field starts empty.
         if (getArguments() != null) {
-            mCSChildPaneList = getArguments().getString(FRAG_EXTRA_CSMULTIVALUE_SUB);
-            if (mCSChildPaneList != null) {
-                medtValue.setText(mCSChildPaneList);
+            mValue = getArguments().getString(FRAG_EXTRA_CSMULTIVALUE_SUB);
+            if (mValue != null) {
+                medtValue.setText(mValue);
             }
         }
 
@@ -44,11 +44,11 @@ public class CSChildPaneSubFragement extends Fragment{
      */
     @Override
     public void onDestroyView() {
-        ((TextView)mView).setText(medtValue.getText());
+        ((TextView)mViewListener).setText(medtValue.getText());
         super.onDestroyView();
     }
 
     public void setListenerView(View view) {
-        mView = view;
+        mViewListener = view;
     }
 }

@@ -287,7 +287,7 @@ class PdfExport : BasePresenterImpl<InventoryItemView>() {
 
         for ((count,item) in items.withIndex()) {
             // repeat the header row every 10 items
-            if (count % 10 == 0) {
+            if (count % ITEM_COUNT == 0) {
                 for (item in pdfListheaders) {
                     table.addCell(returnHeaderCellInfo(item.capitalize(), false))
                 }
@@ -363,7 +363,7 @@ class PdfExport : BasePresenterImpl<InventoryItemView>() {
             for (item in selectedColumnLists) {
                 // Header cells are added only for selected columns, and only before item 0, 10, 20
                 // and so on.
-                if (count % 10 == 0) {
+                if (count % ITEM_COUNT == 0) {
                     if (item.isSelected) {
                         table.addCell(returnHeaderCellInfo(item.columnName.toString(), false))
                     }

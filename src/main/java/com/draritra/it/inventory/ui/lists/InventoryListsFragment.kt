@@ -1,6 +1,5 @@
 package com.draritra.it.inventory.ui.lists
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,9 +37,7 @@ class InventoryListsFragment : BaseFragment<InventoryListPresenter, InventoryLis
         // during this call, which reads the lateinit listAdapter and would throw if it were not
         // set yet.
         setUpAdapter(view)
-        // The fragment is attached in onViewCreated, so context is expected non-null here. The
-        // cast throws if it is null.
-        presenter?.getInventoryList(context as Context)
+        presenter?.getInventoryList(requireContext())
 
     }
 
